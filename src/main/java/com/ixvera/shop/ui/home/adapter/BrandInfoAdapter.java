@@ -1,0 +1,27 @@
+package com.ixvera.shop.ui.home.adapter;
+
+import android.widget.ImageView;
+
+import com.ixvera.shop.R;
+import com.ixvera.shop.ui.home.model.BrandInfoBean;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.framwork.adapter.CommonQuickAdapter;
+import com.example.framwork.glide.ImageLoaderUtils;
+
+public class BrandInfoAdapter extends CommonQuickAdapter<BrandInfoBean.ListBean> {
+    public BrandInfoAdapter() {
+        super(R.layout.item_brand_info);
+        addChildClickViewIds(R.id.ll_item);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, BrandInfoBean.ListBean item) {
+        holder.setText(R.id.tv_title, item.getTitle());
+        // getSend_time() is appended as it comes, with no seconds-to-date conversion, unlike the
+        // other item_brand_info adapters.
+        holder.setText(R.id.tv_type_date, item.getType_name() + " | " + item.getSend_time());
+        // Uses display, not displayfit, for the cover image.
+        ImageLoaderUtils.display(getContext(), (ImageView) holder.getView(R.id.img_cover),
+                item.getImg_path(), R.mipmap.ic_defalt_pic);
+    }
+}
