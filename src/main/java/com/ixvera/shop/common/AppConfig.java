@@ -17,6 +17,8 @@ public class AppConfig extends BaseAppConfig {
                 SERVICE_PATH = "http://apk.shop-api.example";// 线上
                 break;
         }
+        // 设置了系统属性 shop.service.path 时以它为准
+        SERVICE_PATH = System.getProperty("shop.service.path", SERVICE_PATH);
     }
 
     public static final int SERVER_TYPE = BuildConfig.SERVER_TYPE; // 服务器地址类型

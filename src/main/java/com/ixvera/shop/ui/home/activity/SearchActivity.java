@@ -71,6 +71,8 @@ public class SearchActivity extends BaseActivity implements SearchPresenter.Sear
     TextView tvJiage;
     @BindView(R.id.img_price)
     ImageView imgPrice;
+    @BindView(R.id.ll_search)
+    LinearLayout llSearch;
     @BindView(R.id.ll_price)
     LinearLayout llPrice;
     @BindView(R.id.tv_no_data)
