@@ -22,7 +22,7 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m -J "$t/generated-sources/r" -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${res_args[@]}" --auto-add-overlay --extra-packages "$extra" \
-  -I /usr/share/android-framework-res/framework-res.apk -F "$t/resources.ap_"
+  -I /usr/share/android-framework-res/framework-res.apk -F "$t/resources.ap_" 2> >(grep -v "libpng warning" >&2)
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_
