@@ -6,11 +6,13 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.shop.common.AccountManger;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -37,6 +39,15 @@ public abstract class ShopTestBase {
         if (server == null) {
             server = ShopApiServer.startForTests();
         }
+    }
+
+    /**
+     * ButterKnife's click debouncing re-enables clicks through a message on the main looper: run it,
+     * or the next test's clicks are dropped.
+     */
+    @After
+    public void runPendingMainWork() {
+        ShadowLooper.idleMainLooper();
     }
 
     /** Starts a screen as the app would, with the intent the app builds, and waits for its data. */
