@@ -7,6 +7,7 @@ import com.ixvera.shop.R;
 import com.ixvera.shop.model.CommonInfo;
 import com.ixvera.shop.model.UserInfo;
 import com.example.framwork.base.QuickActivity;
+import com.example.framwork.utils.StringUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -45,6 +46,18 @@ public abstract class BaseActivity extends QuickActivity {
             userInfo = null;
             baseHelperClass.setUserInfo(null);
             logoutRefreshView();
+        }
+    }
+
+    /**
+     * 259: the user changed; LoginActivity posts it after login, so with a session it refreshes as after login
+     */
+    @Subscribe
+    public void onUserChanged(MessageEvent event) {
+        if (event.getType() == 259 && !StringUtils.isEmpty(AccountManger.getInstance(mActivity).getSessionId())) {
+            userInfo = AppApplication.getUserInfo();
+            baseHelperClass.setUserInfo(userInfo);
+            loginRefreshView();
         }
     }
 

@@ -2,6 +2,8 @@ package com.example.framwork.widget.tablayout;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -114,6 +116,24 @@ public class CommonTabLayout extends LinearLayout {
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {
         mListener = listener;
+    }
+
+    /**
+     * The current tab is kept with the view's saved state, so a recreated screen marks the same tab.
+     */
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("super", super.onSaveInstanceState());
+        state.putInt("current_tab", mCurrentTab);
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle bundle = (Bundle) state;
+        super.onRestoreInstanceState(bundle.getParcelable("super"));
+        setCurrentTab(bundle.getInt("current_tab"));
     }
 
     private int dp2px(float dp) {
