@@ -572,8 +572,9 @@ public class ShopApiServer {
         });
         on("search_index", r -> {
             String words = r.str("keywords");
+            // "Y" mall, "N" official site; anything else (the app sends "null" before a tab is picked) all.
             String shop = r.str("is_shop");
-            List<JSONObject> brands = filter(s.list("brands"), b -> (shop.isEmpty() || shop.equals(b.getString("is_shop")))
+            List<JSONObject> brands = filter(s.list("brands"), b -> (!shop.matches("[YN]") || shop.equals(b.getString("is_shop")))
                     && (words.isEmpty() || (b.getString("title") + b.getString("phrase") + b.getString("maingoods")).contains(words)
                     || !filter(s.list("goods"), g -> g.getString("brand_id").equals(b.getString("rec_id")) && matches(g, words)).isEmpty()));
             List<JSONObject> data = map(page(brands, r.num("page", 1)), b -> {
