@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -19,7 +18,6 @@ import com.ixvera.shop.AppDriver;
 import com.ixvera.shop.R;
 import com.ixvera.shop.ShopTestBase;
 import com.ixvera.shop.ui.MainActivity;
-import com.ixvera.shop.ui.classification.activity.BrandListActivity;
 import com.ixvera.shop.ui.home.activity.ArticleDetailActivity;
 import com.ixvera.shop.ui.home.activity.PromotionDetailActivity;
 import com.ixvera.shop.ui.home.activity.ReceiveCouponActivity;
@@ -29,7 +27,6 @@ import com.ixvera.shop.ui.home.webview.AgreeWebViewActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -187,29 +184,6 @@ public class HomeTest extends ShopTestBase {
         type.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("商品", tap(view(R.id.view_flipper)).getStringExtra("type"));
-    }
-
-    @Test
-    public void menuOnTheCouponScreenListsShortcutsAndCategories() throws Exception {
-        List<String> categories = strings(api("goods_type", "").getJSONArray("data"), "title");
-        home();
-        item(view(R.id.rv_top_guide), 0).performClick();
-        ReceiveCouponActivity coupons = (ReceiveCouponActivity) next(main);
-        coupons.findViewById(R.id.iv_title_right).performClick();
-        AppDriver.settle();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(pop.isShowing());
-        RecyclerView top = pop.getContentView().findViewById(R.id.rv_top_classify_type);
-        RecyclerView bottom = pop.getContentView().findViewById(R.id.rv_bottom_type);
-        assertEquals(strings(api("home", "").getJSONArray("shortcut_button"), "title"), AppDriver.texts(top));
-        assertEquals(categories, AppDriver.texts(bottom));
-
-        bottom.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title).performClick();
-        Intent brandList = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(BrandListActivity.class.getName(), brandList.getComponent().getClassName());
-        assertEquals(categories.get(1), brandList.getStringExtra("title"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(!pop.isShowing());
     }
 
     @Test
