@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.alibaba.fastjson.JSONArray;
 import com.ixvera.shop.AppDriver;
@@ -22,10 +21,8 @@ import com.ixvera.shop.ui.classification.ClassificationFragment;
 import com.ixvera.shop.ui.classification.activity.BrandGoodsActivity;
 import com.ixvera.shop.ui.classification.activity.BrandListActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,13 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The rules under the brand screens: search input checks, price sort, drawer filters and paging. */
 public class BrandRulesTest extends ShopTestBase {
-
-    @Before
-    public void openClickDebouncer() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Drags the refresh layout up past its trigger, as a user loads the next page, and waits for it. */
     private static void pullUp(View layout) {

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.alibaba.fastjson.JSONArray;
 import com.ixvera.shop.AppDriver;
@@ -30,12 +29,10 @@ import com.ixvera.shop.ui.home.activity.ArticleDetailActivity;
 import com.ixvera.shop.ui.home.activity.PromotionDetailActivity;
 import com.ixvera.shop.ui.home.webview.AgreeWebViewActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -55,17 +52,6 @@ public class BrandScreensTest extends ShopTestBase {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return start(cls, intent);
-    }
-
-    /**
-     * ButterKnife's click debouncer stays shut when a test ends before its re-enable runnable ran
-     * (the looper is reset between tests): open it again.
-     */
-    @Before
-    public void openClickDebouncer() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** Clicks a view and lets the main looper run (ButterKnife takes one click per looper turn). */
