@@ -1,5 +1,7 @@
 package com.ixvera.shop.ui.bestsellers.model;
 
+import com.ixvera.shop.ui.home.model.SearchGoodsBean;
+
 import java.util.List;
 
 /**
@@ -17,64 +19,5 @@ public class BestSellersBean {
         this.list = list;
     }
 
-    /**
-     * price and ori_price are decimal texts, e.g. "12.50".
-     */
-    public static class ListBean {
-
-        private String name;
-        private String currency;
-        private String price;
-        private String ori_price;
-        private String img_path;
-        private String link_url;
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getCurrency() {
-            return currency;
-        }
-
-        public void setCurrency(String currency) {
-            this.currency = currency;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
-        public String getOri_price() {
-            return ori_price;
-        }
-
-        public void setOri_price(String ori_price) {
-            this.ori_price = ori_price;
-        }
-
-        public String getImg_path() {
-            return img_path;
-        }
-
-        public void setImg_path(String img_path) {
-            this.img_path = img_path;
-        }
-
-        public String getLink_url() {
-            return link_url;
-        }
-
-        public void setLink_url(String link_url) {
-            this.link_url = link_url;
-        }
-    }
+    public static class ListBean extends SearchGoodsBean.GoodsBean { }
 }

@@ -9,7 +9,7 @@ public class HomeBean {
 
     private List<ShortcutButtonBean> shortcut_button;
     private List<HotArticleBean> hot_article;
-    private List<FourAdsBean> four_ads;
+    private List<AdsBean.DataBean> four_ads;
     private List<ActivitySelectedBean> activity_selected;
     private List<RobProductBean> rob_product;
     private List<BrandTypeBean> brand_type;
@@ -31,11 +31,11 @@ public class HomeBean {
         this.hot_article = hot_article;
     }
 
-    public List<FourAdsBean> getFour_ads() {
+    public List<AdsBean.DataBean> getFour_ads() {
         return four_ads;
     }
 
-    public void setFour_ads(List<FourAdsBean> four_ads) {
+    public void setFour_ads(List<AdsBean.DataBean> four_ads) {
         this.four_ads = four_ads;
     }
 
@@ -121,146 +121,9 @@ public class HomeBean {
         }
     }
 
-    public static class FourAdsBean {
+    public static class ActivitySelectedBean extends PromotionBean.ListBean { }
 
-        private String img_path;
-        private String url;
-
-        public String getImg_path() {
-            return img_path;
-        }
-
-        public void setImg_path(String img_path) {
-            this.img_path = img_path;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
-    }
-
-    /**
-     * add_time is a Unix time in seconds.
-     */
-    public static class ActivitySelectedBean {
-
-        private String rec_id;
-        private String title;
-        private String brand_name;
-        private String type_names;
-        private long add_time;
-        private String img_path;
-
-        public String getRec_id() {
-            return rec_id;
-        }
-
-        public void setRec_id(String rec_id) {
-            this.rec_id = rec_id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getBrand_name() {
-            return brand_name;
-        }
-
-        public void setBrand_name(String brand_name) {
-            this.brand_name = brand_name;
-        }
-
-        public String getType_names() {
-            return type_names;
-        }
-
-        public void setType_names(String type_names) {
-            this.type_names = type_names;
-        }
-
-        public long getAdd_time() {
-            return add_time;
-        }
-
-        public void setAdd_time(long add_time) {
-            this.add_time = add_time;
-        }
-
-        public String getImg_path() {
-            return img_path;
-        }
-
-        public void setImg_path(String img_path) {
-            this.img_path = img_path;
-        }
-    }
-
-    public static class RobProductBean {
-
-        private String name;
-        private String currency;
-        private String price;
-        private String ori_price;
-        private String img_path;
-        private String link_url;
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getCurrency() {
-            return currency;
-        }
-
-        public void setCurrency(String currency) {
-            this.currency = currency;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
-        public String getOri_price() {
-            return ori_price;
-        }
-
-        public void setOri_price(String ori_price) {
-            this.ori_price = ori_price;
-        }
-
-        public String getImg_path() {
-            return img_path;
-        }
-
-        public void setImg_path(String img_path) {
-            this.img_path = img_path;
-        }
-
-        public String getLink_url() {
-            return link_url;
-        }
-
-        public void setLink_url(String link_url) {
-            this.link_url = link_url;
-        }
-    }
+    public static class RobProductBean extends SearchGoodsBean.GoodsBean { }
 
     public static class BrandTypeBean {
 
@@ -283,27 +146,7 @@ public class HomeBean {
             this.list = list;
         }
 
-        public static class ListBean {
-
-            private String img_path;
-            private String link_url;
-
-            public String getImg_path() {
-                return img_path;
-            }
-
-            public void setImg_path(String img_path) {
-                this.img_path = img_path;
-            }
-
-            public String getLink_url() {
-                return link_url;
-            }
-
-            public void setLink_url(String link_url) {
-                this.link_url = link_url;
-            }
-        }
+        public static class ListBean extends BigBrandBean { }
     }
 
     public static class BigBrandBean {

@@ -26,16 +26,5 @@ public class SearchKeywordsBean {
         this.data = data;
     }
 
-    public static class DataBean {
-
-        private String title;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-    }
+    public static class DataBean extends HomeBean.ShortcutButtonBean { }
 }

@@ -1,5 +1,7 @@
 package com.ixvera.shop.ui.mine.model;
 
+import com.ixvera.shop.ui.home.model.SearchGoodsBean;
+
 import java.util.List;
 
 /**
@@ -20,34 +22,5 @@ public class FeedbackTypeInfo {
     /**
      * rec_id is sent back as the feedback "type".
      */
-    public static class DataBean {
-
-        private String rec_id;
-        private String title;
-        private boolean select;
-
-        public String getRec_id() {
-            return rec_id;
-        }
-
-        public void setRec_id(String rec_id) {
-            this.rec_id = rec_id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public boolean isSelect() {
-            return select;
-        }
-
-        public void setSelect(boolean select) {
-            this.select = select;
-        }
-    }
+    public static class DataBean extends SearchGoodsBean.TypesBean.SonBean { }
 }
