@@ -22,6 +22,7 @@ import com.ixvera.shop.ui.classification.activity.BrandGoodsActivity;
 import com.ixvera.shop.ui.classification.activity.BrandListActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -111,7 +112,18 @@ public class BrandRulesTest extends ShopTestBase {
         click(list.findViewById(R.id.tv_search));
         AppDriver.settle();
         assertEquals("田园", ((TextView) list.findViewById(R.id.center_title)).getText().toString());
-        assertEquals(Arrays.asList("田园食品"), column(list.findViewById(R.id.rv_goods), R.id.tv_company_name));
+        RecyclerView rv = list.findViewById(R.id.rv_goods);
+        assertEquals(Arrays.asList("田园食品"), column(rv, R.id.tv_company_name));
+
+        // A mall brand only: the official-site filter finds none, and the empty state covers the old row.
+        click(list.findViewById(R.id.ll_selector));
+        click(row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv), 2));
+        AppDriver.settle();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.llyt_no_data).getVisibility());
+        rv.requestLayout();    // back from column()'s tall layout to the screen's
+        AppDriver.settle();
+        AppDriver.tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_more_top));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
