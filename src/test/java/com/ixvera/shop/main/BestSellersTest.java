@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,6 +95,7 @@ public class BestSellersTest extends ShopTestBase {
 
         pull(page, -300);
         assertEquals(expected.subList(0, 20), shown(page));
+        assertRowsShowOnlyTheirOwnPrices(page);
         pull(page, -300);
         pull(page, -300);
         assertEquals("a page past the end adds nothing", expected, shown(page));
@@ -129,6 +131,26 @@ public class BestSellersTest extends ShopTestBase {
             }
         }
         throw new AssertionError("no page for type " + typeId);
+    }
+
+    /** Scrolls down the list as a finger would: every row, reused or new, shows only its own item's prices. */
+    private static void assertRowsShowOnlyTheirOwnPrices(View page) {
+        RecyclerView list = page.findViewById(R.id.rv_list);
+        list.scrollToPosition(0);
+        settleLayout();
+        for (int step = 0; step < 100 && list.canScrollVertically(1); step++) {
+            list.scrollBy(0, 100);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                BestSellersBean.ListBean item = ((BestSellersAdapter) list.getAdapter()).getItem(list.getChildAdapterPosition(row));
+                String ori = item.getOri_price();
+                int dot = item.getPrice().indexOf('.');
+                assertEquals(item.getName(), ori == null || ori.isEmpty() ? "" : item.getCurrency() + ori,
+                        ((TextView) row.findViewById(R.id.tv_old_price)).getText().toString());
+                assertEquals(item.getName(), dot < 0 ? "" : item.getPrice().substring(dot),
+                        ((TextView) row.findViewById(R.id.tv_price_point)).getText().toString());
+            }
+        }
     }
 
     /** The address of the web view the app opened last. */

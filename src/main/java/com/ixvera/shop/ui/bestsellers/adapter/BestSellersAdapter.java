@@ -36,6 +36,7 @@ public class BestSellersAdapter extends CommonQuickAdapter<BestSellersBean.ListB
             holder.setText(R.id.tv_price_point, "." + number[1]);
         } else {
             holder.setText(R.id.tv_price, item.getPrice());
+            holder.setText(R.id.tv_price_point, "");
         }
         ImageLoaderUtils.displayfit(getContext(), (ImageView) holder.getView(R.id.img_cover),
                 item.getImg_path(), R.mipmap.ic_defalt_pic);
@@ -46,6 +47,8 @@ public class BestSellersAdapter extends CommonQuickAdapter<BestSellersBean.ListB
         if (!StringUtils.isEmpty(item.getOri_price())) {
             tvOldPrice.setText(item.getCurrency() + item.getOri_price());
             tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            tvOldPrice.setText("");
         }
 
     }
