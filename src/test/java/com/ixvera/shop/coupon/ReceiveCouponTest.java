@@ -80,6 +80,10 @@ public class ReceiveCouponTest extends ShopTestBase {
         assertEquals(Arrays.asList(tabs.split(",")), AppDriver.texts(a.findViewById(R.id.xTablayout)));
         assertEquals(apiTitles(endpoint, 1), titles(page(a, 0)));
         assertEquals(type == 0, page(a, 0).findViewById(R.id.banner).getVisibility() == View.VISIBLE);
+        if (type != 0) {
+            // send_time comes in seconds and shows as a date
+            assertTrue(((TextView) row(page(a, 0), 0).findViewById(R.id.tv_type_date)).getText().toString().matches(".+ \\| \\d{4}-\\d{2}-\\d{2}"));
+        }
         row(page(a, 0), 0).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(detail.getName(), intent.getComponent().getClassName());

@@ -7,6 +7,7 @@ import com.ixvera.shop.ui.home.model.BrandInfoBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.framwork.adapter.CommonQuickAdapter;
 import com.example.framwork.glide.ImageLoaderUtils;
+import com.example.framwork.utils.DateUtil;
 
 public class BrandInfoAdapter extends CommonQuickAdapter<BrandInfoBean.ListBean> {
     public BrandInfoAdapter() {
@@ -17,9 +18,7 @@ public class BrandInfoAdapter extends CommonQuickAdapter<BrandInfoBean.ListBean>
     @Override
     protected void convert(BaseViewHolder holder, BrandInfoBean.ListBean item) {
         holder.setText(R.id.tv_title, item.getTitle());
-        // getSend_time() is appended as it comes, with no seconds-to-date conversion, unlike the
-        // other item_brand_info adapters.
-        holder.setText(R.id.tv_type_date, item.getType_name() + " | " + item.getSend_time());
+        holder.setText(R.id.tv_type_date, item.getType_name() + " | " + DateUtil.timeStamp2Date(item.getSend_time() * 1000L, DateUtil.FORMAT_YMD));
         // Uses display, not displayfit, for the cover image.
         ImageLoaderUtils.display(getContext(), (ImageView) holder.getView(R.id.img_cover),
                 item.getImg_path(), R.mipmap.ic_defalt_pic);

@@ -3,7 +3,7 @@ package com.ixvera.shop.ui.home.model;
 import java.util.List;
 
 /**
- * One page of brand news. send_time is shown as it comes.
+ * One page of brand news.
  */
 public class BrandInfoBean {
 
@@ -17,12 +17,15 @@ public class BrandInfoBean {
         this.list = list;
     }
 
+    /**
+     * send_time is a Unix time in seconds.
+     */
     public static class ListBean {
 
         private String rec_id;
         private String title;
         private String type_name;
-        private String send_time;
+        private long send_time;
         private String img_path;
 
         public String getRec_id() {
@@ -49,11 +52,11 @@ public class BrandInfoBean {
             this.type_name = type_name;
         }
 
-        public String getSend_time() {
+        public long getSend_time() {
             return send_time;
         }
 
-        public void setSend_time(String send_time) {
+        public void setSend_time(long send_time) {
             this.send_time = send_time;
         }
 
