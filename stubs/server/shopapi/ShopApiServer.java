@@ -544,7 +544,8 @@ public class ShopApiServer {
             String words = r.str("keywords");
             JSONObject range = byId(s.list("price_ranges"), r.str("price"));
             List<String> types = new ArrayList<>();
-            for (String id : r.str("par_id").split("_")) {
+            List<String> picked = Arrays.asList(r.str("par_id").split("_"));
+            for (String id : picked) {
                 if (!id.isEmpty()) {
                     types.addAll(s.typeIds(id));
                 }
@@ -559,11 +560,19 @@ public class ShopApiServer {
                 goods.sort(byNum("price").reversed());
             }
             JSONObject o = ok("获取成功");
-            o.put("prices", map(s.list("price_ranges"), p -> pick(p, "rec_id", "price")));
+            o.put("prices", map(s.list("price_ranges"), p -> {
+                JSONObject q = pick(p, "rec_id", "price");
+                q.put("select", p.getString("rec_id").equals(r.str("price")));
+                return q;
+            }));
             List<JSONObject> typeList = new ArrayList<>();
             for (JSONObject c : s.list("categories")) {
                 JSONObject t = pick(c, "rec_id", "title");
-                t.put("son", map(list(c.getJSONArray("childs")), ch -> pick(ch, "rec_id", "title")));
+                t.put("son", map(list(c.getJSONArray("childs")), ch -> {
+                    JSONObject son = pick(ch, "rec_id", "title");
+                    son.put("select", picked.contains(ch.getString("rec_id")));
+                    return son;
+                }));
                 typeList.add(t);
             }
             o.put("types", typeList);

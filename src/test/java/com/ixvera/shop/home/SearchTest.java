@@ -2,12 +2,15 @@ package com.ixvera.shop.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -167,6 +170,8 @@ public class SearchTest extends ShopTestBase {
         RecyclerView digital = types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_brand);
         digital.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_layout).performClick();       // 耳机
         click(R.id.btn_sure);
+        click(R.id.ll_selector);
+        assertEquals(List.of("100-500", "耳机"), picked());
         assertEquals(apiNames("search_product", "keywords=" + enc("数码") + "&order=desc&price=2&par_id=103&page=1", "name"), names());
         assertTrue(names().size() > 1);
         for (SearchGoodsBean.GoodsBean g : goods()) {
@@ -176,6 +181,24 @@ public class SearchTest extends ShopTestBase {
         click(R.id.btn_reset);
         click(R.id.btn_sure);
         assertEquals(10, names().size());
+        assertEquals(List.of(), picked());
+    }
+
+    /** The drawer's options shown picked (white text), prices first. */
+    private List<String> picked() {
+        List<String> out = new ArrayList<>();
+        picked(search.findViewById(R.id.ll_query_standing_book), out);
+        return out;
+    }
+
+    private static void picked(View view, List<String> out) {
+        if (view.getId() == R.id.tv_name && ((TextView) view).getCurrentTextColor() == Color.WHITE) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                picked(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     @Test
@@ -186,14 +209,7 @@ public class SearchTest extends ShopTestBase {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertTrue(AppDriver.texts(empty).contains("暂无搜索结果"));
         // A tap where the old row was lands on the empty state, not on a row that no longer exists.
-        View row = list().findViewHolderForAdapterPosition(0).itemView;
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        View root = search.getWindow().getDecorView();
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
-        AppDriver.settle();
+        AppDriver.tap(list().findViewHolderForAdapterPosition(0).itemView);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         type("口红");

@@ -36,7 +36,7 @@ public class SearchGoodsBean {
     }
 
     /**
-     * A price range; rec_id goes back as "price". select is kept on the client only.
+     * A price range; rec_id goes back as "price". select marks the range the reply was filtered by.
      */
     public static class PricesBean {
 
