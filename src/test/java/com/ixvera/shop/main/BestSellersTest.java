@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.androidkun.xtablayout.XTabLayout;
+import com.example.framwork.utils.StringUtils;
 import com.example.framwork.widget.tablayout.CommonTabLayout;
 import com.ixvera.shop.AppDriver;
 import com.ixvera.shop.R;
@@ -145,7 +146,7 @@ public class BestSellersTest extends ShopTestBase {
                 BestSellersBean.ListBean item = ((BestSellersAdapter) list.getAdapter()).getItem(list.getChildAdapterPosition(row));
                 String ori = item.getOri_price();
                 int dot = item.getPrice().indexOf('.');
-                assertEquals(item.getName(), ori == null || ori.isEmpty() ? "" : item.getCurrency() + ori,
+                assertEquals(item.getName(), StringUtils.isEmpty(ori) ? "" : item.getCurrency() + ori,
                         ((TextView) row.findViewById(R.id.tv_old_price)).getText().toString());
                 assertEquals(item.getName(), dot < 0 ? "" : item.getPrice().substring(dot),
                         ((TextView) row.findViewById(R.id.tv_price_point)).getText().toString());
