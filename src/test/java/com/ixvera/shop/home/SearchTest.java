@@ -3,6 +3,7 @@ package com.ixvera.shop.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -184,7 +185,7 @@ public class SearchTest extends ShopTestBase {
         assertEquals(List.of(), picked());
     }
 
-    /** The drawer's options shown picked (white text), prices first. */
+    /** The drawer's options shown picked (white text on the app red), prices first. */
     private List<String> picked() {
         List<String> out = new ArrayList<>();
         picked(search.findViewById(R.id.ll_query_standing_book), out);
@@ -193,6 +194,8 @@ public class SearchTest extends ShopTestBase {
 
     private static void picked(View view, List<String> out) {
         if (view.getId() == R.id.tv_name && ((TextView) view).getCurrentTextColor() == Color.WHITE) {
+            GradientDrawable fill = (GradientDrawable) ((View) view.getParent()).getBackground();
+            assertEquals(view.getContext().getColor(R.color.color_EE4545), fill.getColor().getDefaultColor());
             out.add(((TextView) view).getText().toString());
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
