@@ -166,7 +166,7 @@ public class BrandRulesTest extends ShopTestBase {
     }
 
     @Test
-    public void nextPagesAppendUntilTheEndAndASortStartsAgainAtPageOne() throws Exception {
+    public void nextPagesAppendUntilTheEndAndATabSwitchOrASortStartsAgainAtPageOne() throws Exception {
         BrandListActivity list = goodsOf("数码");
         List<String> shown = new ArrayList<>(searched("数码", "desc", "", "", 1));
         List<String> second = searched("数码", "desc", "", "", 2);
@@ -178,6 +178,16 @@ public class BrandRulesTest extends ShopTestBase {
             pullUp(list.findViewById(R.id.refresh_layout_goods));
         }
         assertEquals(shown, goodsNames(list));
+        click(list.findViewById(R.id.tv_brand));
+        AppDriver.settle();
+        RecyclerView brands = list.findViewById(R.id.rv_goods);
+        JSONArray firstBrands = api("search_index", "keywords=" + enc("数码") + "&is_shop=&page=1").getJSONArray("data");
+        assertEquals(firstBrands.size(), brands.getAdapter().getItemCount());
+        assertEquals(firstBrands.getJSONObject(0).getString("company"),
+                ((TextView) row(brands, 0).findViewById(R.id.tv_company_name)).getText().toString());
+        click(list.findViewById(R.id.tv_goods));
+        AppDriver.settle();
+        assertEquals(searched("数码", "desc", "", "", 1), goodsNames(list));
 
         click(list.findViewById(R.id.ll_price));
         click(list.findViewById(R.id.ll_price));

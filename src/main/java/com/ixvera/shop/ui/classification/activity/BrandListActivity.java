@@ -265,7 +265,7 @@ public class BrandListActivity extends BaseActivity implements SearchPresenter.S
     }
 
     /**
-     * Switches the tabs and the adapter on rvGoods for currentType, then loads the current page.
+     * Switches the tabs and the adapter on rvGoods for currentType, then loads page 1.
      * Goods mode also resets the sort state to default.
      */
     private void initViewAndAdapter() {
@@ -298,6 +298,7 @@ public class BrandListActivity extends BaseActivity implements SearchPresenter.S
             llTop.setVisibility(View.VISIBLE);
             showGoodsListView();
         }
+        page = 1;
         initData();
     }
 
