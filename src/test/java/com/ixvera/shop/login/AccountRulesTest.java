@@ -1,5 +1,7 @@
 package com.ixvera.shop.login;
 
+import android.widget.TextView;
+
 import com.example.framwork.noHttp.Bean.RequestInfo;
 import com.example.framwork.utils.HmacCoder;
 import com.ixvera.shop.AppDriver;
@@ -88,6 +90,9 @@ public class AccountRulesTest extends ShopTestBase {
         type(register, R.id.edt_sure_pwd, "abc123");
         click(register, R.id.tv_register);
         assertTrue(AppDriver.waitFor(() -> "该手机号已注册".equals(lastToast())));
+        // The screen stays with the entries, to be corrected and sent again.
+        assertFalse(register.isFinishing());
+        assertEquals(PHONE, ((TextView) register.findViewById(R.id.edt_phone)).getText().toString());
     }
 
     @Test

@@ -186,9 +186,8 @@ public class AccountPresenter extends BasePresenter {
             @Override
             public void requestFailed(int type, BaseResponseBean bean, Exception e, String msg) {
                 super.requestFailed(type, bean, e, msg);
+                // The message is shown and the screen stays open, so the entries can be corrected.
                 ToastUtil.show(context, msg);
-                // After the message is shown, the current activity is closed.
-                context.finish();
             }
         });
     }
@@ -338,9 +337,11 @@ public class AccountPresenter extends BasePresenter {
                     iGetAgree.getPrivacyAgree(agreeBean);
             }
 
-            // Failures are dropped: super is not called and the view gets no callback.
+            // A failure shows its message; the view gets no callback.
             @Override
             public void requestFailed(int type, BaseResponseBean bean, Exception e, String msg) {
+                super.requestFailed(type, bean, e, msg);
+                ToastUtil.show(context, msg);
             }
         });
 
@@ -355,13 +356,15 @@ public class AccountPresenter extends BasePresenter {
         get(false, new OnInterfaceRespListener<String>() {
             @Override
             public void requestSuccess(String responseBean) {
-                // LogoutSuccess fires only on success. A failure is dropped without super, so the
-                // view is never told.
+                // LogoutSuccess fires only on success. A failure shows its message and the view is
+                // not told, so the account stays logged in.
                 iLogoutView.LogoutSuccess();
             }
 
             @Override
             public void requestFailed(int type, BaseResponseBean bean, Exception e, String msg) {
+                super.requestFailed(type, bean, e, msg);
+                ToastUtil.show(context, msg);
             }
         });
 
