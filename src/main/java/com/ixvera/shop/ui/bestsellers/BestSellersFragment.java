@@ -114,7 +114,7 @@ public class BestSellersFragment extends BaseFragment implements GoodsClassifyPr
     /**
      * Rebuilds tab names and pages from selectTypeBeans on every call. The pager adapter, tab
      * listener and grid adapter are attached only the first time, while mTypeAdapter is still
-     * null.
+     * null; later calls tell the pager adapter that its titles and pages changed.
      */
     private void initViewAndData() {
         initData();
@@ -173,6 +173,8 @@ public class BestSellersFragment extends BaseFragment implements GoodsClassifyPr
                     vpContent.setCurrentItem(position,true);
                 }
             });
+        } else {
+            vpContent.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -248,7 +250,8 @@ public class BestSellersFragment extends BaseFragment implements GoodsClassifyPr
         // listeners read selectTypeBeans. The grid adapter is created there, so addNewData has to
         // come after that call.
         selectTypeBeans.clear();
-        selectTypeBeans  = bean.getData();
+        // A reply without a list counts as an empty one.
+        selectTypeBeans  = bean.getData() != null ? bean.getData() : new ArrayList<>();
         initViewAndData();
         // an empty category list has no first item to select
         if (selectTypeBeans != null && !selectTypeBeans.isEmpty()) {

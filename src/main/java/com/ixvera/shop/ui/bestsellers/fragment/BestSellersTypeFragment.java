@@ -180,10 +180,11 @@ public class BestSellersTypeFragment extends BaseFragment implements BestSellers
 
     @Override
     public void getBestSellers(BestSellersBean bestSellersBean) {
-        // The first page replaces the list and toggles the empty placeholder; later pages only
-        // append.
+        // The first page replaces the list (an empty or missing one clears it) and toggles the
+        // empty placeholder; later pages only append, and a page without a list adds nothing.
         if (page == 1) {
             beanList.clear();
+            mBestSellersAdapter.addNewData(beanList);
             if (bestSellersBean.getList() != null) {
                 // beanList now refers to the response's own list, so later pages add to that list.
                 beanList = bestSellersBean.getList();
@@ -197,7 +198,7 @@ public class BestSellersTypeFragment extends BaseFragment implements BestSellers
             } else {
                 llytNoData.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (bestSellersBean.getList() != null) {
             beanList.addAll(bestSellersBean.getList());
             mBestSellersAdapter.addData(bestSellersBean.getList());
         }
