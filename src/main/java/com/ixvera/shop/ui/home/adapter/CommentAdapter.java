@@ -63,9 +63,11 @@ public class CommentAdapter extends CommonQuickAdapter<CommentBean.ListBean> {
                 //评论和回复的布局
                 mCommentReplyAdapter.addNewData(bean.getReply());
                 // With more than one reply the expand link shows and only the first reply is
-                // listed, e.g. 3 replies show 1.
+                // listed, e.g. 3 replies show 1. The label is reset too, as a recycled row may
+                // still read 收起.
                 if (bean.getReply().size() > 1) {
                     holder.setGone(R.id.tv_more, false);
+                    holder.setText(R.id.tv_more, "展开更多评论>");
                     mCommentReplyAdapter.addNewData(bean.getReply().subList(0,1));
                 } else {
                     holder.setGone(R.id.tv_more, true);

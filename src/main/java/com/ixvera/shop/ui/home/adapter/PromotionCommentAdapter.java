@@ -53,10 +53,12 @@ public class PromotionCommentAdapter extends CommonQuickAdapter<PromotionComment
                     }
                 }
             });
-            // With two or more replies, only the first is shown and tv_more is offered. With
-            // exactly one reply, it is shown and tv_more is hidden.
+            // With two or more replies, only the first is shown and tv_more is offered with the
+            // expand label (a recycled row may still read 收起). With exactly one reply, it is
+            // shown and tv_more is hidden.
             if (bean.getReply().size() > 1) {
                 holder.setGone(R.id.tv_more, false);
+                holder.setText(R.id.tv_more, "展开更多评论>");
                 mCommentReplyAdapter.addNewData(bean.getReply().subList(0, 1));
             } else {
                 holder.setGone(R.id.tv_more, true);
