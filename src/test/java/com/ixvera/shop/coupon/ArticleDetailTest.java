@@ -51,10 +51,10 @@ public class ArticleDetailTest extends ShopTestBase {
         assertEquals("共" + before.getIntValue("total_row") + "条评论", text(a, R.id.tv_comment_num));
         assertEquals(before.getJSONArray("list").getJSONObject(0).getString("com_content"), rowText(a, 0, R.id.tv_title));
 
-        publish(a, "影像确实强");
+        publish(a, "影像：确实强");
         assertEquals("评论已发布", lastToast());
         assertEquals("小易", rowText(a, 0, R.id.tv_name));
-        assertEquals("影像确实强", rowText(a, 0, R.id.tv_title));
+        assertEquals("影像：确实强", rowText(a, 0, R.id.tv_title));
 
         // Tapping the seeded comment starts a reply to it.
         int seeded = rows(a).getChildCount() - 1;
@@ -66,7 +66,7 @@ public class ArticleDetailTest extends ShopTestBase {
         assertTrue(AppDriver.texts(rows(a).getChildAt(seeded).findViewById(R.id.ll_reply)).contains("同感"));
 
         JSONArray stored = comments("1", "1", 1).getJSONArray("list");
-        assertEquals("影像确实强", stored.getJSONObject(0).getString("com_content"));
+        assertEquals("影像：确实强", stored.getJSONObject(0).getString("com_content"));
         JSONArray replies = stored.getJSONObject(stored.size() - 1).getJSONArray("reply");
         assertEquals("同感", replies.getJSONObject(replies.size() - 1).getString("com_content"));
     }
@@ -103,6 +103,25 @@ public class ArticleDetailTest extends ShopTestBase {
         JSONObject top = comments("1", "8", 1).getJSONArray("list").getJSONObject(0);
         assertEquals("不是回复", top.getString("com_content"));
         assertEquals(total + 1, comments("1", "8", 1).getIntValue("total_row"));
+    }
+
+    @Test
+    public void anExpandedCommentRefreshedShowsOneReplyUnderTheExpandLabel() throws Exception {
+        String session = loginSeededAccount();
+        api("send_comment", "PHPSESSID=" + session + "&type=8&art_id=2&content=" + enc("求回复"));
+        String comId = comments("2", "8", 1).getJSONArray("list").getJSONObject(0).getString("com_id");
+        for (int i = 1; i <= 2; i++) {
+            api("send_comment", "PHPSESSID=" + session + "&type=8&art_id=2&reply_id=" + comId + "&content=" + i);
+        }
+        ArticleDetailActivity a = open(3, "2");
+        TextView more = rows(a).getChildAt(0).findViewById(R.id.tv_more);
+        more.performClick();
+        assertEquals("收起更多评论>", more.getText().toString());
+        ReceiveCouponTest.pull(a.findViewById(R.id.refresh_layout), true);
+        AppDriver.settle();
+        View row = rows(a).getChildAt(0);
+        assertEquals(1, ((RecyclerView) row.findViewById(R.id.rv_comment_content)).getAdapter().getItemCount());
+        assertEquals("展开更多评论>", ((TextView) row.findViewById(R.id.tv_more)).getText().toString());
     }
 
     @Test

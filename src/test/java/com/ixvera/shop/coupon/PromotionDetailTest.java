@@ -44,10 +44,10 @@ public class PromotionDetailTest extends ShopTestBase {
         assertEquals("省钱达人", rowText(a, seeded, R.id.tv_name));
         assertEquals("刚下单，价格很划算。", rowText(a, seeded, R.id.tv_title));
 
-        publish(a, "活动力度不错");
+        publish(a, "活动力度：不错");
         assertEquals("评论已发布", lastToast());
         assertEquals("小易", rowText(a, 0, R.id.tv_name));
-        assertEquals("活动力度不错", rowText(a, 0, R.id.tv_title));
+        assertEquals("活动力度：不错", rowText(a, 0, R.id.tv_title));
 
         seeded = rows(a).getChildCount() - 1;
         rows(a).getChildAt(seeded).findViewById(R.id.ll_comment).performClick();
@@ -56,7 +56,7 @@ public class PromotionDetailTest extends ShopTestBase {
         assertTrue(AppDriver.texts(rows(a).getChildAt(seeded).findViewById(R.id.ll_reply)).contains("一起买"));
 
         JSONArray stored = comments("1").getJSONArray("list");
-        assertEquals("活动力度不错", stored.getJSONObject(0).getString("content"));
+        assertEquals("活动力度：不错", stored.getJSONObject(0).getString("content"));
         String seededId = stored.getJSONObject(stored.size() - 1).getString("com_id");
         JSONArray replies = api("get_sales_reply_list", "id=" + seededId).getJSONArray("list");
         assertEquals("一起买", replies.getJSONObject(replies.size() - 1).getString("content"));

@@ -237,9 +237,9 @@ public class ArticleDetailActivity extends BaseActivity implements PromotionDeta
                     });
                 } else {
                     String comment = editComment.getText().toString().trim();
-                    // Keeps the text after the first "：". "回复@abc：好" gives "好". With no "：",
-                    // indexOf gives -1, so the whole text is kept.
-                    String s1 = comment.substring(comment.indexOf("：") + 1);
+                    // A text starting with "回复@" keeps what follows its first "：". "回复@abc：好"
+                    // gives "好". Any other text, "：" or not, is kept whole.
+                    String s1 = comment.startsWith("回复@") ? comment.substring(comment.indexOf("：") + 1) : comment;
                     if (StringUtils.isEmpty(s1)) {
                         toast("请输入评价内容");
                         return;
@@ -342,6 +342,7 @@ public class ArticleDetailActivity extends BaseActivity implements PromotionDeta
                 mCommentAdapter.addNewData(commentBeans);
                 llytNoData.setVisibility(View.GONE);
             } else {
+                mCommentAdapter.addNewData(null);
                 llytNoData.setVisibility(View.VISIBLE);
             }
         } else {

@@ -195,8 +195,9 @@ public class PromotionDetailActivity extends BaseActivity implements PromotionDe
                     });
                 } else {
                     String comment = editComment.getText().toString().trim();
-                    // Keeps the text after the reply prefix "回复@nick：".
-                    String s1 = comment.substring(comment.indexOf("：") + 1);
+                    // Keeps the text after the reply prefix "回复@nick："; text without that prefix
+                    // is kept whole.
+                    String s1 = comment.startsWith("回复@") ? comment.substring(comment.indexOf("：") + 1) : comment;
                     if (StringUtils.isEmpty(s1)) {
                         toast("请输入评价内容");
                         return;
