@@ -229,10 +229,12 @@ public class ReceiveCouponFragment extends BaseFragment implements GoodsClassify
     @Override
     public void getCouponListList(ReceiveCouponBean data) {
 
-        // Page 1 clears the data and replaces the adapter content. A null or empty list shows the
-        // no-data view. Later pages append and leave that view as it is.
+        // Page 1 clears the data and replaces the adapter content. A null or empty list empties the
+        // adapter and shows the no-data view. Later pages append what they carry and leave that
+        // view as it is.
         if (page == 1) {
             receiveCouponBeans.clear();
+            mAdapter.addNewData(null);
             if (data.getList() != null) {
                 receiveCouponBeans = data.getList();
                 if (receiveCouponBeans.size() > 0) {
@@ -245,7 +247,7 @@ public class ReceiveCouponFragment extends BaseFragment implements GoodsClassify
             } else {
                 llytNoData.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (data.getList() != null) {
             receiveCouponBeans.addAll(data.getList());
             mAdapter.addData(data.getList());
         }
@@ -255,6 +257,7 @@ public class ReceiveCouponFragment extends BaseFragment implements GoodsClassify
     public void getSalesList(PromotionBean data) {
         if (page == 1) {
             promotionBeans.clear();
+            mPromotionAdapter.addNewData(null);
             if (data.getList() != null) {
                 promotionBeans = data.getList();
                 if (promotionBeans.size() > 0) {
@@ -267,7 +270,7 @@ public class ReceiveCouponFragment extends BaseFragment implements GoodsClassify
             } else {
                 llytNoData.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (data.getList() != null) {
             promotionBeans.addAll(data.getList());
             mPromotionAdapter.addData(data.getList());
         }
@@ -280,6 +283,7 @@ public class ReceiveCouponFragment extends BaseFragment implements GoodsClassify
         BrandInfoBean bean = JSONUtils.jsonString2Bean(data, BrandInfoBean.class);
         if (page == 1) {
             brandInfoBeans.clear();
+            mBrandInfoAdapter.addNewData(null);
             if (bean.getList() != null) {
                 brandInfoBeans = bean.getList();
                 if (brandInfoBeans.size() > 0) {
@@ -292,7 +296,7 @@ public class ReceiveCouponFragment extends BaseFragment implements GoodsClassify
             } else {
                 llytNoData.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (bean.getList() != null) {
             brandInfoBeans.addAll(bean.getList());
             mBrandInfoAdapter.addData(bean.getList());
         }
@@ -304,6 +308,7 @@ public class ReceiveCouponFragment extends BaseFragment implements GoodsClassify
         BrandEvaluationBean bean = JSONUtils.jsonString2Bean(data, BrandEvaluationBean.class);
         if (page == 1) {
             brandEvaluationBeans.clear();
+            mBrandEvaluationAdapter.addNewData(null);
             if (bean.getList() != null) {
                 brandEvaluationBeans = bean.getList();
                 if (brandEvaluationBeans.size() > 0) {
@@ -316,7 +321,7 @@ public class ReceiveCouponFragment extends BaseFragment implements GoodsClassify
             } else {
                 llytNoData.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (bean.getList() != null) {
             brandEvaluationBeans.addAll(bean.getList());
             mBrandEvaluationAdapter.addData(bean.getList());
         }
