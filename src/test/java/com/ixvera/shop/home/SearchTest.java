@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -205,15 +204,14 @@ public class SearchTest extends ShopTestBase {
     }
 
     @Test
-    public void wordWithoutMatchShowsTheEmptyStateOverTheOldList() throws Exception {
+    public void wordWithoutMatchEmptiesTheListAndShowsTheEmptyState() throws Exception {
         open("面霜", "商品");
         type("没有这种商品");
         View empty = search.findViewById(R.id.llyt_no_data);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertTrue(AppDriver.texts(empty).contains("暂无搜索结果"));
-        // A tap where the old row was lands on the empty state, not on a row that no longer exists.
-        AppDriver.tap(list().findViewHolderForAdapterPosition(0).itemView);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // No old row is left to tap.
+        assertEquals(List.of(), names());
 
         type("口红");
         assertEquals(View.GONE, empty.getVisibility());
@@ -256,5 +254,8 @@ public class SearchTest extends ShopTestBase {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BrandDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(api("search_index", word + "N").getJSONArray("data").getJSONObject(0).getString("rec_id"), detail.getStringExtra("id"));
+
+        type("没有这种商品");
+        assertEquals(List.of(), companies());
     }
 }

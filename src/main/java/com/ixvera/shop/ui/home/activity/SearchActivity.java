@@ -554,6 +554,8 @@ public class SearchActivity extends BaseActivity implements SearchPresenter.Sear
                 searchTopAdapter.addNewData(brandBeanList);
                 llytNoData.setVisibility(View.GONE);
             } else {
+                // The adapter is emptied too, so no old row is left to tap.
+                searchTopAdapter.addNewData(brandBeanList);
                 llytNoData.setVisibility(View.VISIBLE);
             }
         } else {
@@ -574,22 +576,21 @@ public class SearchActivity extends BaseActivity implements SearchPresenter.Sear
         mTypesList = bean.getTypes();
         priceAdapter.addNewData(mPriceList);
         typeAdapter.addNewData(mTypesList);
-        // Page 1 replaces the goods list and shows the empty view when no goods come back. Later
-        // pages only append and never show the empty view.
+        // Page 1 replaces the goods list, in the adapter too, and shows the empty view when no
+        // goods come back. Later pages only append and never show the empty view.
         if (page == 1) {
             mGoodsList.clear();
             if (bean.getGoods() != null) {
                 mGoodsList.addAll(bean.getGoods());
             }
+            // The adapter chosen here is the one showGoodsListView attached for the current
+            // showType.
+            if (showType == 0) {
+                mListAdapter.addNewData(mGoodsList);
+            } else {
+                mGridAdapter.addNewData(mGoodsList);
+            }
             if (bean.getGoods() != null && bean.getGoods().size() > 0) {
-                // The adapter chosen here is the one showGoodsListView attached for the current
-                // showType.
-                if (showType == 0) {
-                    mListAdapter.addNewData(mGoodsList);
-                } else {
-                    mGridAdapter.addNewData(mGoodsList);
-                }
-
                 llytNoData.setVisibility(View.GONE);
             } else {
                 llytNoData.setVisibility(View.VISIBLE);
