@@ -117,7 +117,7 @@ public class SearchTest extends ShopTestBase {
             assertTrue(name, name.contains("耳机"));
         }
         type("面霜");
-        assertEquals(apiNames("search_product", "keywords=" + enc("面霜") + "&order=desc&page=1", "name"), names());
+        assertEquals(apiNames("search_product", "keywords=" + enc("面霜") + "&order=&page=1", "name"), names());
         assertTrue(AppDriver.texts(list()).contains(names().get(0)));
 
         list().findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -128,7 +128,9 @@ public class SearchTest extends ShopTestBase {
 
     @Test
     public void priceTogglesAscendingThenDescendingAndComprehensiveKeepsApiOrder() throws Exception {
+        String word = "keywords=" + enc("数码") + "&order=&page=";
         open("数码", "商品");
+        assertEquals(apiNames("search_product", word + 1, "name"), names());
         click(R.id.ll_price);
         List<Double> up = prices();
         assertEquals(10, up.size());
@@ -141,14 +143,18 @@ public class SearchTest extends ShopTestBase {
             assertTrue(down.get(i - 1) >= down.get(i));
         }
         click(R.id.tv_zonghe);
-        assertEquals(apiNames("search_product", "keywords=" + enc("数码") + "&order=&page=1", "name"), names());
+        List<String> all = apiNames("search_product", word + 1, "name");
+        assertEquals(all, names());
+        pullUp();
+        all.addAll(apiNames("search_product", word + 2, "name"));
+        assertEquals(all, names());
     }
 
     @Test
     public void loadMoreAppendsTheNextPageAndKeepsTheListPastTheEnd() throws Exception {
         open("数码", "商品");
         List<String> first = new ArrayList<>(names());
-        List<String> second = apiNames("search_product", "keywords=" + enc("数码") + "&order=desc&page=2", "name");
+        List<String> second = apiNames("search_product", "keywords=" + enc("数码") + "&order=&page=2", "name");
         assertEquals(10, first.size());
         assertTrue(second.size() > 0);
         pullUp();
@@ -172,7 +178,7 @@ public class SearchTest extends ShopTestBase {
         click(R.id.btn_sure);
         click(R.id.ll_selector);
         assertEquals(List.of("100-500", "耳机"), picked());
-        assertEquals(apiNames("search_product", "keywords=" + enc("数码") + "&order=desc&price=2&par_id=103&page=1", "name"), names());
+        assertEquals(apiNames("search_product", "keywords=" + enc("数码") + "&order=&price=2&par_id=103&page=1", "name"), names());
         assertTrue(names().size() > 1);
         for (SearchGoodsBean.GoodsBean g : goods()) {
             double price = Double.parseDouble(g.getPrice());

@@ -219,11 +219,12 @@ public class SearchActivity extends BaseActivity implements SearchPresenter.Sear
     }
 
     private void initData() {
-        // Any type other than "品牌", including null from the intent, runs a goods search.
+        // Any type other than "品牌", including null from the intent, runs a goods search. The
+        // comprehensive sort (currentSelectType 0) sends an empty order.
         if ("品牌".equals(type)) {
             presenter.getBrandDetail(keywords, is_shop, page);
         } else {
-            presenter.getGoodsDetail(keywords, priceOrder, priceId, parId, page);
+            presenter.getGoodsDetail(keywords, currentSelectType == 0 ? "" : priceOrder, priceId, parId, page);
         }
     }
 
@@ -375,7 +376,7 @@ public class SearchActivity extends BaseActivity implements SearchPresenter.Sear
                 if (!StringUtils.isEmpty(parId) && (parId.endsWith("_"))) {
                     parId = parId.substring(0, parId.length() - 1);
                 }
-                presenter.getGoodsDetail(keywords, priceOrder, priceId, parId, page);
+                presenter.getGoodsDetail(keywords, currentSelectType == 0 ? "" : priceOrder, priceId, parId, page);
                 drawerLayout.closeDrawers();
                 break;
             case R.id.img_type:
@@ -471,7 +472,7 @@ public class SearchActivity extends BaseActivity implements SearchPresenter.Sear
             //默认列表显示商品
             showGoodsListView();
             if (!StringUtils.isEmpty(keywords)) {
-                presenter.getGoodsDetail(keywords, priceOrder, priceId, parId, page);
+                presenter.getGoodsDetail(keywords, "", priceId, parId, page);
             }
         }
     }
