@@ -184,6 +184,11 @@ public class SearchTest extends ShopTestBase {
             double price = Double.parseDouble(g.getPrice());
             assertTrue(g.getName(), g.getName().contains("耳机") && price >= 100 && price < 500);
         }
+        // Picking 笔记本 instead unticks 耳机, which then filters no more.
+        digital = types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_brand);
+        digital.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_layout).performClick();       // 笔记本
+        click(R.id.btn_sure);
+        assertEquals(apiNames("search_product", "keywords=" + enc("数码") + "&order=&price=2&par_id=102&page=1", "name"), names());
         click(R.id.btn_reset);
         click(R.id.btn_sure);
         assertEquals(10, names().size());

@@ -353,16 +353,11 @@ public class SearchActivity extends BaseActivity implements SearchPresenter.Sear
                         priceId = mPriceList.get(i).getRec_id();
                     }
                 }
-                // A non-empty parId left from an earlier confirm is kept and given a "_"
-                // separator, so new ids are appended after it.
-                if (!StringUtils.isEmpty(parId)) {
-                    if (!parId.endsWith("_")) {
-                        parId = parId + "_";
-                    }
-                }
+                // parId is rebuilt from the ticked categories only, so an unticked one stops
+                // filtering and a repeated confirm adds no duplicates.
+                parId = "";
                 // Each selected child id is appended with a trailing "_", and the last one is cut
-                // below. With ids 3 and 7 selected and parId empty, this builds "3_7_", which is
-                // sent as "3_7".
+                // below. With ids 3 and 7 selected, this builds "3_7_", which is sent as "3_7".
                 for (int i = 0; i < mTypesList.size(); i++) {
                     for (int j = 0; j < mTypesList.get(i).getSon().size(); j++) {
                         if (mTypesList.get(i).getSon().get(j).isSelect()) {
