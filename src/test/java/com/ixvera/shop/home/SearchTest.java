@@ -266,6 +266,10 @@ public class SearchTest extends ShopTestBase {
         assertEquals(BrandDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(api("search_index", word + "N").getJSONArray("data").getJSONObject(0).getString("rec_id"), detail.getStringExtra("id"));
 
+        // Back from goods to brands, the highlighted 综合 tab lists all brands again.
+        click(R.id.tv_type);
+        click(R.id.tv_type);
+        assertEquals(all, companies());
         type("没有这种商品");
         assertEquals(List.of(), companies());
     }

@@ -422,12 +422,14 @@ public class SearchActivity extends BaseActivity implements SearchPresenter.Sear
 
     /**
      * Switches the top bar and list to the current type and restarts at page 1. In goods mode the
-     * comprehensive sort is selected again.
+     * comprehensive sort is selected again, and in brand mode the comprehensive tab with its
+     * empty is_shop.
      */
     private void resetView() {
         page = 1;
         tvType.setText(type);
         if ("品牌".equals(type)) {
+            is_shop = "";
             resetBrandTopView(tvSynthesize);
             llTopBrand.setVisibility(View.VISIBLE);
             llTopGoods.setVisibility(View.GONE);
