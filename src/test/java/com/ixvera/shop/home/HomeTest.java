@@ -27,11 +27,13 @@ import com.ixvera.shop.ui.home.webview.AgreeWebViewActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,5 +194,30 @@ public class HomeTest extends ShopTestBase {
         home();
         assertEquals("接口不存在", lastToast());
         assertEquals(0, ((ViewFlipper) view(R.id.view_hot_flipper)).getChildCount());
+        // A tap on the empty hot-article flipper, with no home data, opens nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        view(R.id.view_hot_flipper).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void homeWithTwoHotAdsFillsTheRest() throws Exception {
+        Field store = server.getClass().getDeclaredField("store");
+        store.setAccessible(true);
+        Object shop = store.get(server);
+        Field seed = shop.getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        JSONArray ads = ((JSONObject) seed.get(shop)).getJSONObject("ads").getJSONArray("home_four_ads");
+        List<Object> all = new ArrayList<>(ads);
+        ads.subList(2, ads.size()).clear();
+        try {
+            JSONObject data = api("home", "");
+            home();
+            assertWeb(tap(view(R.id.img_hot_2)), at(data, "four_ads", 1, "url"));
+            assertTrue(AppDriver.texts(view(R.id.rv_activity)).containsAll(strings(data.getJSONArray("activity_selected"), "title")));
+        } finally {
+            ads.clear();
+            ads.addAll(all);
+        }
     }
 }

@@ -287,6 +287,10 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeView
                 homeSearch();
                 break;
             case R.id.view_hot_flipper:
+                // Taps before the home data exists do nothing.
+                if (mHomeBean == null) {
+                    break;
+                }
                 // The displayed child index is used as an index into hot_article. This holds
                 // because setHotViewFlipper adds one child per article, in list order. The flipper
                 // and the list must be rebuilt together.
@@ -462,10 +466,12 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeView
         }
         setHotViewFlipper();//滚动的热销资讯
         //四个热销
-        ImageLoaderUtils.display(mActivity, imgHot1, mHomeBean.getFour_ads().get(0).getImg_path(), R.mipmap.ic_defalt_pic);
-        ImageLoaderUtils.display(mActivity, imgHot2, mHomeBean.getFour_ads().get(1).getImg_path(), R.mipmap.ic_defalt_pic);
-        ImageLoaderUtils.display(mActivity, imgHot3, mHomeBean.getFour_ads().get(2).getImg_path(), R.mipmap.ic_defalt_pic);
-        ImageLoaderUtils.display(mActivity, imgHot4, mHomeBean.getFour_ads().get(3).getImg_path(), R.mipmap.ic_defalt_pic);
+        // An image without its four_ads entry shows the default picture, and its tap does nothing.
+        List<AdsBean.DataBean> fourAds = mHomeBean.getFour_ads() != null ? mHomeBean.getFour_ads() : new ArrayList<AdsBean.DataBean>();
+        ImageLoaderUtils.display(mActivity, imgHot1, fourAds.size() > 0 ? fourAds.get(0).getImg_path() : null, R.mipmap.ic_defalt_pic);
+        ImageLoaderUtils.display(mActivity, imgHot2, fourAds.size() > 1 ? fourAds.get(1).getImg_path() : null, R.mipmap.ic_defalt_pic);
+        ImageLoaderUtils.display(mActivity, imgHot3, fourAds.size() > 2 ? fourAds.get(2).getImg_path() : null, R.mipmap.ic_defalt_pic);
+        ImageLoaderUtils.display(mActivity, imgHot4, fourAds.size() > 3 ? fourAds.get(3).getImg_path() : null, R.mipmap.ic_defalt_pic);
 
         if (mHomeBean.getBig_brand() != null && mHomeBean.getBig_brand().size() > 0 && homeBigBrandAdapter == null) {//大品牌促销
             homeBigBrandAdapter = new HomeBigBrandAdapter(getContext(), mHomeBean.getBig_brand());
