@@ -349,6 +349,8 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeView
     private void setHotViewFlipper() {
         viewHotFlipper.removeAllViews();
         if (mHomeBean.getHot_article() != null && mHomeBean.getHot_article().size() > 0) {
+            // Shown again after a response without articles hid it.
+            viewHotFlipper.setVisibility(View.VISIBLE);
             for (int i = 0; i < mHomeBean.getHot_article().size(); i++) {
                 String control = mHomeBean.getHot_article().get(i).getControl();//根据这个决定标签
                 // The default label for an unknown control matches the fallback jump in
@@ -503,7 +505,8 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeView
             for (int i = 0; i < entryList.size(); i++) {
                 bannerList.add(new BannerInfo(entryList.get(i).getImg_path(), entryList.get(i).getUrl()));
             }
-            // The banner is reconfigured and restarted on each non-empty response.
+            // The banner is reconfigured, shown again and restarted on each non-empty response.
+            bannerTop.setVisibility(View.VISIBLE);
             initBanner();
         } else {
             bannerTop.setVisibility(View.GONE);
@@ -513,10 +516,12 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeView
     @Override
     public void getAdsCenter(List<AdsBean.DataBean> entryList) {
         // The list is cleared first, so clicks never open stale links. Both images need at least
-        // two entries, otherwise both are hidden.
+        // two entries, otherwise both are hidden until a response with enough entries.
         bannerCenterList.clear();
         if (entryList != null && entryList.size() > 1) {
             bannerCenterList.addAll(entryList);
+            imgAdvertisement1.setVisibility(View.VISIBLE);
+            imgAdvertisement2.setVisibility(View.VISIBLE);
             ImageLoaderUtils.displayfit(mActivity, imgAdvertisement1, entryList.get(0).getImg_path(), R.mipmap.ic_defalt_pic);
             ImageLoaderUtils.displayfit(mActivity, imgAdvertisement2, entryList.get(1).getImg_path(), R.mipmap.ic_defalt_pic);
         } else {
