@@ -59,8 +59,8 @@ public class HomeTodayGrabAdapter extends BaseAutoAdapter {
         tvPrice.setText(beanList.get(position).getPrice());
         tvOldPrice.setText(beanList.get(position).getOri_price());
 
-        // setFlags replaces the whole paint flag set instead of adding strike-through to it.
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        // Strike-through is added to the paint flags already set, such as anti-aliasing.
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
 
         ImageView mImgCover = grabView.findViewById(R.id.img_cover);
         ImageLoaderUtils.displayfit(mContext,mImgCover,beanList.get(position).getImg_path(),R.mipmap.ic_defalt_pic);
