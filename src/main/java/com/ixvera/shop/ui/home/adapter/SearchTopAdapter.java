@@ -33,7 +33,7 @@ public class SearchTopAdapter extends CommonQuickAdapter<SearchBrandBean.DataBea
         // The bottom contact section of the shared layout is always hidden here.
         holder.setGone(R.id.ll_item_bottom,true);
         holder.setText(R.id.tv_company_name,dataBean.getCompany());
-        holder.setText(R.id.tv_type,dataBean.getCompany());
+        holder.setText(R.id.tv_type,dataBean.getPhrase());
         ImageLoaderUtils.displayfit(getContext(),holder.getView(R.id.img_photo),dataBean.getBimg(),R.mipmap.ic_defalt_pic);
 
         TextView viewTv = holder.getView(R.id.tv_more);
