@@ -115,15 +115,12 @@ public class BrandRulesTest extends ShopTestBase {
         RecyclerView rv = list.findViewById(R.id.rv_goods);
         assertEquals(Arrays.asList("田园食品"), column(rv, R.id.tv_company_name));
 
-        // A mall brand only: the official-site filter finds none, and the empty state covers the old row.
+        // A mall brand only: the official-site filter finds none, the empty state shows and the old row is gone.
         click(list.findViewById(R.id.ll_selector));
         click(row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv), 2));
         AppDriver.settle();
         assertEquals(View.VISIBLE, list.findViewById(R.id.llyt_no_data).getVisibility());
-        rv.requestLayout();    // back from column()'s tall layout to the screen's
-        AppDriver.settle();
-        AppDriver.tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_more_top));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(0, rv.getAdapter().getItemCount());
     }
 
     @Test

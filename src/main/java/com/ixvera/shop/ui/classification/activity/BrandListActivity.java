@@ -548,11 +548,11 @@ public class BrandListActivity extends BaseActivity implements SearchPresenter.S
             brandBeanList.clear();
             if (searchBrandBean.getData() != null && searchBrandBean.getData().size() > 0) {
                 brandBeanList.addAll(searchBrandBean.getData());
-                searchTopAdapter.addNewData(brandBeanList);
                 llytNoData.setVisibility(View.GONE);
             } else {
                 llytNoData.setVisibility(View.VISIBLE);
             }
+            searchTopAdapter.addNewData(brandBeanList);
         } else {
             // brandBeanList must keep the adapter's order, since child clicks look up entries by
             // adapter position.
