@@ -155,6 +155,12 @@ public class BrandRulesTest extends ShopTestBase {
         List<String> filtered = searched("数码", "desc", "2", "103", 1);
         assertEquals(filtered, goodsNames(list));
         assertTrue(filtered.size() > 0 && filtered.size() < all.size());
+        // 手机 in place of 耳机: no phone costs 100-500, so the earphones go and the list is empty.
+        click(row(row(types, 0).findViewById(R.id.rv_brand), 0).findViewById(R.id.rl_layout));
+        click(list.findViewById(R.id.btn_sure));
+        AppDriver.settle();
+        assertTrue(searched("数码", "desc", "2", "101", 1).isEmpty());
+        assertEquals(new ArrayList<String>(), goodsNames(list));
 
         click(list.findViewById(R.id.btn_reset));
         click(list.findViewById(R.id.btn_sure));

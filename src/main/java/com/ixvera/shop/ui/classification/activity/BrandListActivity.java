@@ -436,14 +436,10 @@ public class BrandListActivity extends BaseActivity implements SearchPresenter.S
                         priceId = mPriceList.get(i).getRec_id();
                     }
                 }
-                // Builds parId as child rec_ids joined by "_". Any existing parId is kept as the
-                // prefix. Example: parId "3" plus selected children 7 and 9 gives "3_7_9_", and
-                // the trailing "_" is then stripped to "3_7_9".
-                if (!StringUtils.isEmpty(parId)) {
-                    if (!parId.endsWith("_")) {
-                        parId = parId + "_";
-                    }
-                }
+                // Builds parId afresh from the selected child rec_ids joined by "_". Example:
+                // selected children 7 and 9 give "7_9_", and the trailing "_" is then stripped to
+                // "7_9".
+                parId = "";
                 for (int i = 0; i < mTypesList.size(); i++) {
                     for (int j = 0; j < mTypesList.get(i).getSon().size(); j++) {
                         if (mTypesList.get(i).getSon().get(j).isSelect()) {
@@ -583,14 +579,14 @@ public class BrandListActivity extends BaseActivity implements SearchPresenter.S
             if (searchGoodsBean.getGoods() != null) {
                 mGoodsList.addAll(searchGoodsBean.getGoods());
             }
+            // Only the adapter for the current showType is fed. The other adapter is rebuilt
+            // from mGoodsList when showGoodsListView switches layouts.
+            if (showType == 0) {
+                mListAdapter.addNewData(mGoodsList);
+            } else {
+                mGridAdapter.addNewData(mGoodsList);
+            }
             if (searchGoodsBean.getGoods() != null && searchGoodsBean.getGoods().size() > 0) {
-                // Only the adapter for the current showType is fed. The other adapter is rebuilt
-                // from mGoodsList when showGoodsListView switches layouts.
-                if (showType == 0) {
-                    mListAdapter.addNewData(mGoodsList);
-                } else {
-                    mGridAdapter.addNewData(mGoodsList);
-                }
                 llytNoData.setVisibility(View.GONE);
             } else {
                 llytNoData.setVisibility(View.VISIBLE);
