@@ -136,6 +136,9 @@ public class BrandRulesTest extends ShopTestBase {
         List<String> asc = searched("耳机", "asc", "", "", 1);
         assertEquals(asc, goodsNames(list));
         assertEquals(desc.get(desc.size() - 1), asc.get(0));
+        click(list.findViewById(R.id.tv_recently));
+        AppDriver.settle();
+        assertEquals(desc, goodsNames(list));
     }
 
     @Test

@@ -293,6 +293,10 @@ public class BrandListActivity extends BaseActivity implements SearchPresenter.S
             });
         } else {
             currentSelectType = 0;
+            priceOrder = "desc";
+            imgPrice.setImageResource(R.mipmap.ic_arr_order_gray_normal);
+            tvRecently.setTextColor(getResources().getColor(R.color.color_333333));
+            tvJiage.setTextColor(getResources().getColor(R.color.color_666666));
             tvBrand.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             tvGoods.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             llTop.setVisibility(View.VISIBLE);
@@ -478,6 +482,7 @@ public class BrandListActivity extends BaseActivity implements SearchPresenter.S
                 // nothing.
                 if (currentSelectType != 0) {
                     currentSelectType = 0;
+                    priceOrder = "desc";
                     imgPrice.setImageResource(R.mipmap.ic_arr_order_gray_normal);
                     resetGoodsTopView(tvRecently);
                 }
