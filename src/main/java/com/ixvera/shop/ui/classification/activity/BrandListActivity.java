@@ -566,14 +566,14 @@ public class BrandListActivity extends BaseActivity implements SearchPresenter.S
 
     @Override
     public void getGoodsSearch(SearchGoodsBean searchGoodsBean) {
-        // The filter lists are replaced by the objects in each goods response, on every page.
-        // Selection flags on the drawer items therefore come from that response.
-        mPriceList = searchGoodsBean.getPrices();
-        mTypesList = searchGoodsBean.getTypes();
-        if (mPriceList != null) {
+        // The filter lists are replaced by the objects in each goods response that has them, on
+        // every page. Selection flags on the drawer items therefore come from that response.
+        if (searchGoodsBean.getPrices() != null) {
+            mPriceList = searchGoodsBean.getPrices();
             priceAdapter.addNewData(mPriceList);
         }
-        if (mTypesList != null) {
+        if (searchGoodsBean.getTypes() != null) {
+            mTypesList = searchGoodsBean.getTypes();
             typeAdapter.addNewData(mTypesList);
         }
 
