@@ -1,12 +1,14 @@
 package com.ixvera.shop.brand;
 
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -211,5 +213,20 @@ public class BrandRulesTest extends ShopTestBase {
         assertEquals(all, column(rv, R.id.tv_title));
         pullUp((View) rv.getParent());
         assertEquals(all, column(rv, R.id.tv_title));
+    }
+
+    @Test
+    public void theGoodsDrawerDoesNotSwipeInOnTheBrandTab() {
+        BrandListActivity list = open(BrandListActivity.class, c -> Goto.goBrandList(c, "", "数码"));
+        DrawerLayout drawer = list.findViewById(R.id.drawer_layout);
+        long t = SystemClock.uptimeMillis();
+        float[] xs = {318, 290, 170, 70};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < xs.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 10, actions[i], xs[i], 300, 0);
+            drawer.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        assertFalse(drawer.isDrawerVisible(Gravity.END));
     }
 }

@@ -266,13 +266,15 @@ public class BrandListActivity extends BaseActivity implements SearchPresenter.S
 
     /**
      * Switches the tabs and the adapter on rvGoods for currentType, then loads page 1.
-     * Goods mode also resets the sort state to default.
+     * Goods mode also resets the sort state to default. The goods filter drawer can be swiped in
+     * only in goods mode.
      */
     private void initViewAndAdapter() {
         if (currentType == 0) {
             tvBrand.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             tvGoods.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             llTop.setVisibility(View.GONE);
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             rvGoods.setLayoutManager(new LinearLayoutManager(mActivity));
             searchTopAdapter = new SearchBrandAdapter();
             rvGoods.setAdapter(searchTopAdapter);
@@ -300,6 +302,7 @@ public class BrandListActivity extends BaseActivity implements SearchPresenter.S
             tvBrand.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             tvGoods.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             llTop.setVisibility(View.VISIBLE);
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             showGoodsListView();
         }
         page = 1;
