@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.ixvera.shop.AppDriver;
 import com.ixvera.shop.R;
 import com.ixvera.shop.ShopTestBase;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -98,6 +100,21 @@ public class BrandScreensTest extends ShopTestBase {
             out.add(list.getJSONObject(i).getString(key));
         }
         return out;
+    }
+
+    /** The API stand-in's store: while its lock is held no request is answered. */
+    static Object store() throws Exception {
+        Field store = server.getClass().getDeclaredField("store");
+        store.setAccessible(true);
+        return store.get(server);
+    }
+
+    /** The stand-in's seed data, which its answers are computed from. */
+    static JSONObject seed() throws Exception {
+        Object store = store();
+        Field seed = store.getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        return (JSONObject) seed.get(store);
     }
 
     @Test
@@ -237,5 +254,19 @@ public class BrandScreensTest extends ShopTestBase {
         click(row(pageList(discount, 1), 0).findViewById(R.id.ll_item));
         Activity promotion = next(discount);
         assertTrue(promotion instanceof PromotionDetailActivity);
+    }
+
+    @Test
+    public void classificationTabWithoutCategoriesShowsEmptyLists() throws Exception {
+        JSONObject seed = seed();
+        Object categories = seed.put("categories", new JSONArray());
+        try {
+            MainActivity main = start(MainActivity.class, null);
+            click(((ViewGroup) main.findViewById(R.id.tl_main)).getChildAt(1));
+            AppDriver.settle();
+            assertEquals(0, ((RecyclerView) main.findViewById(R.id.rlv_left_list)).getAdapter().getItemCount());
+        } finally {
+            seed.put("categories", categories);
+        }
     }
 }

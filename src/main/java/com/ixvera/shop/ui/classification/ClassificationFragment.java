@@ -153,8 +153,11 @@ public class ClassificationFragment extends BaseFragment implements ClassifyPres
     public void getClassifyList(ClassificationBean classificationBean) {
         listBeans.clear();
 
-        // The first category is selected by default, so the response must hold at least one
-        // category.
+        // The first category is selected by default. A reply without categories leaves both lists
+        // empty.
+        if (classificationBean.getData() == null || classificationBean.getData().isEmpty()) {
+            return;
+        }
         classificationBean.getData().get(0).setSelect(true);
         listBeans.addAll(classificationBean.getData());
         mLeftAdapter.addNewData(listBeans);
