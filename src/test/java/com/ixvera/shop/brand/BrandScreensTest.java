@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -268,5 +269,18 @@ public class BrandScreensTest extends ShopTestBase {
         } finally {
             seed.put("categories", categories);
         }
+    }
+
+    @Test
+    public void brandDetailLinksTappedBeforeTheBrandArrivesDoNothing() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Goto.goBrandDetail(host, "1");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        synchronized (store()) {
+            BrandDetailActivity detail = Robolectric.buildActivity(BrandDetailActivity.class, intent).setup().get();
+            click(detail.findViewById(R.id.tv_goods));
+            assertNull(shadowOf(detail.getApplication()).getNextStartedActivity());
+        }
+        AppDriver.settle();
     }
 }

@@ -218,6 +218,11 @@ public class BrandDetailActivity extends BaseActivity implements  BrandDetailPre
      */
     @OnClick({R.id.iv_back, R.id.iv_title_right, R.id.tv_goods, R.id.tv_discount, R.id.tv_article, R.id.tv_more_1, R.id.tv_more_2, R.id.tv_more_3, R.id.tv_more_4, R.id.tv_more_5, R.id.ll_more,R.id.ll_top})
     public void onViewClicked(View view) {
+        // Every link but back and the menu reads the brand detail, so until it has arrived they do
+        // nothing.
+        if (mBean == null && view.getId() != R.id.iv_back && view.getId() != R.id.iv_title_right) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back://返回
                 finish();
@@ -308,11 +313,14 @@ public class BrandDetailActivity extends BaseActivity implements  BrandDetailPre
             tvCompanyName.setText(mBean.getInfo().getTitle());
            ImageLoaderUtils.displayfit(mActivity,imgPhoto,mBean.getInfo().getImg_path(),R.mipmap.ic_defalt_pic);
             tvDetail.setText(mBean.getInfo().getMaingoods());
-            // Content longer than 40 characters shows a 40-character preview and the "查看更多"
-            // toggle. Content of 40 or fewer is shown whole and the toggle is hidden.
+            // Content longer than 40 characters shows a 40-character preview and the collapsed
+            // "查看更多" toggle. Content of 40 or fewer is shown whole and the toggle is hidden.
             if(!StringUtils.isEmpty(mBean.getInfo().getContent())){
                 if(mBean.getInfo().getContent().length()>40){
                     tvIntroduce.setText("品牌介绍："+mBean.getInfo().getContent().substring(0,40));
+                    isShowMore=0;
+                    tvMore.setText("查看更多");
+                    imgArrTopDown.setImageResource(R.mipmap.ic_gray_solid_down);
                     llMore.setVisibility(View.VISIBLE);
                 }else{
                     tvIntroduce.setText("品牌介绍："+mBean.getInfo().getContent());
@@ -320,7 +328,7 @@ public class BrandDetailActivity extends BaseActivity implements  BrandDetailPre
                 }
 
             }else{
-                tvIntroduce.setText("品牌介绍："+mBean.getInfo().getContent());
+                tvIntroduce.setText("品牌介绍：");
                 llMore.setVisibility(View.GONE);
             }
         // Every response, including each pull-to-refresh, passes all five lists to their adapters.
