@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -37,7 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
@@ -116,6 +120,20 @@ public class BrandScreensTest extends ShopTestBase {
         Field seed = store.getClass().getDeclaredField("seed");
         seed.setAccessible(true);
         return (JSONObject) seed.get(store);
+    }
+
+    /** A finger pulling the list down from its top, to refresh it. */
+    static void pullDown(RecyclerView list) {
+        View layout = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {10, 40, 400, 400};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        AppDriver.settle();
     }
 
     @Test
@@ -282,5 +300,27 @@ public class BrandScreensTest extends ShopTestBase {
             assertNull(shadowOf(detail.getApplication()).getNextStartedActivity());
         }
         AppDriver.settle();
+    }
+
+    @Test
+    public void aRefreshThatFindsNothingLeavesNoOldRowsToTap() throws Exception {
+        BrandDiscountActivity discount = open(BrandDiscountActivity.class, c -> Goto.goBrandDiscount(c, "3"));
+        BrandArticleActivity articles = open(BrandArticleActivity.class, c -> Goto.goBrandArticle(c, "2", 0));
+        AppDriver.settle();
+        JSONObject seed = seed();
+        Map<String, Object> saved = new HashMap<>();
+        for (String key : Arrays.asList("coupons", "sales", "webnews")) {
+            saved.put(key, seed.put(key, new JSONArray()));
+        }
+        try {
+            List<RecyclerView> lists = Arrays.asList(pageList(discount, 0), pageList(discount, 1), pageList(articles, 0));
+            for (RecyclerView list : lists) {
+                assertTrue(list.getAdapter().getItemCount() > 0);
+                pullDown(list);
+                assertEquals(0, list.getAdapter().getItemCount());
+            }
+        } finally {
+            seed.putAll(saved);
+        }
     }
 }

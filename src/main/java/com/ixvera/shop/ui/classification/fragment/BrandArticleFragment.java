@@ -168,9 +168,9 @@ public class BrandArticleFragment extends BaseFragment implements GoodsClassifyP
     }
 
     /**
-     * Page 1 replaces the field with the returned list. A null or empty list shows the no-data
-     * view and leaves the adapter's rows as they were. Later pages add to both the field and the
-     * adapter so positions stay aligned.
+     * Page 1 replaces the field and the adapter's rows with the returned list. A null or empty
+     * list empties both and shows the no-data view. Later pages add to both the field and the
+     * adapter so positions stay aligned; a null list adds nothing.
      */
     private void initView(BrandEvaluationBean brandEvaluationBean) {
         if (page == 1) {
@@ -178,7 +178,6 @@ public class BrandArticleFragment extends BaseFragment implements GoodsClassifyP
             if (brandEvaluationBean.getList() != null) {
                 brandEvaluationBeans = brandEvaluationBean.getList();
                 if (brandEvaluationBeans.size() > 0) {
-                    mBrandEvaluationAdapter.addNewData(brandEvaluationBean.getList());
                     llytNoData.setVisibility(View.GONE);
                 } else {
                     llytNoData.setVisibility(View.VISIBLE);
@@ -186,7 +185,8 @@ public class BrandArticleFragment extends BaseFragment implements GoodsClassifyP
             } else {
                 llytNoData.setVisibility(View.VISIBLE);
             }
-        } else {
+            mBrandEvaluationAdapter.addNewData(brandEvaluationBeans);
+        } else if (brandEvaluationBean.getList() != null) {
             brandEvaluationBeans.addAll(brandEvaluationBean.getList());
             mBrandEvaluationAdapter.addData(brandEvaluationBean.getList());
         }

@@ -153,13 +153,12 @@ public class BrandGoodsFragment extends BaseFragment implements BestSellersPrese
     @Override
     public void getBestSellers(BestSellersBean data) {
         // On page 1 a null response or null list shows the no-data view. The grid itself stays
-        // visible, and the adapter keeps whatever rows it had.
+        // visible, and the adapter is emptied. A later page without a list adds nothing.
         if (page == 1) {
             brandGoodsBeans.clear();
             if (data != null && data.getList() != null) {
                 brandGoodsBeans = data.getList();
                 if (brandGoodsBeans.size() > 0) {
-                    mBrandGoodsAdapter.addNewData(brandGoodsBeans);
                     llytNoData.setVisibility(View.GONE);
                 } else {
                     llytNoData.setVisibility(View.VISIBLE);
@@ -167,7 +166,8 @@ public class BrandGoodsFragment extends BaseFragment implements BestSellersPrese
             } else {
                 llytNoData.setVisibility(View.VISIBLE);
             }
-        } else {
+            mBrandGoodsAdapter.addNewData(brandGoodsBeans);
+        } else if (data != null && data.getList() != null) {
             brandGoodsBeans.addAll(data.getList());
             mBrandGoodsAdapter.addData(data.getList());
         }
@@ -193,7 +193,7 @@ public class BrandGoodsFragment extends BaseFragment implements BestSellersPrese
                 rvList.setVisibility(View.GONE);
                 llytNoData.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (data.getList() != null) {
             brandAllGoodsBeans.addAll(data.getList());
             mBrandAllGoodsAdapter.addData(data.getList());
         }

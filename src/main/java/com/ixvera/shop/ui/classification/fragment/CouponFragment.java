@@ -125,13 +125,12 @@ public class CouponFragment extends BaseFragment implements GoodsClassifyPresent
     @Override
     public void getCouponListList(ReceiveCouponBean data) {
         // On page 1 the field takes the returned list itself. A null or empty list shows the
-        // no-data view and leaves the adapter's rows as they were.
+        // no-data view and empties the adapter. A later page without a list adds nothing.
         if (page == 1) {
             receiveCouponBeans.clear();
             if (data.getList() != null) {
                 receiveCouponBeans = data.getList();
                 if (receiveCouponBeans.size() > 0) {
-                    mAdapter.addNewData(receiveCouponBeans);
                     llytNoData.setVisibility(View.GONE);
                 } else {
                     llytNoData.setVisibility(View.VISIBLE);
@@ -139,7 +138,8 @@ public class CouponFragment extends BaseFragment implements GoodsClassifyPresent
             } else {
                 llytNoData.setVisibility(View.VISIBLE);
             }
-        } else {
+            mAdapter.addNewData(receiveCouponBeans);
+        } else if (data.getList() != null) {
             receiveCouponBeans.addAll(data.getList());
             mAdapter.addData(data.getList());
         }

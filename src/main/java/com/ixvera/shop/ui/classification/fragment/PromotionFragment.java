@@ -118,8 +118,8 @@ public class PromotionFragment extends BaseFragment implements GoodsClassifyPres
 
     @Override
     public void getSalesList(PromotionBean data) {
-        // Page 1 replaces everything and drives the empty view. A null or empty list shows
-        // llytNoData.
+        // Page 1 replaces everything and drives the empty view. A null or empty list empties the
+        // adapter and shows llytNoData. A later page without a list adds nothing.
         if (page == 1) {
             promotionBeans.clear();
             if (data.getList() != null) {
@@ -127,7 +127,6 @@ public class PromotionFragment extends BaseFragment implements GoodsClassifyPres
                 // this returned list.
                 promotionBeans = data.getList();
                 if (promotionBeans.size() > 0) {
-                    mPromotionAdapter.addNewData(data.getList());
                     llytNoData.setVisibility(View.GONE);
                 } else {
                     llytNoData.setVisibility(View.VISIBLE);
@@ -135,7 +134,8 @@ public class PromotionFragment extends BaseFragment implements GoodsClassifyPres
             } else {
                 llytNoData.setVisibility(View.VISIBLE);
             }
-        } else {
+            mPromotionAdapter.addNewData(promotionBeans);
+        } else if (data.getList() != null) {
             promotionBeans.addAll(data.getList());
             mPromotionAdapter.addData(data.getList());
         }
