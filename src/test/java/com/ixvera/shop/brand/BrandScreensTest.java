@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -18,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.example.framwork.utils.StringUtils;
 import com.ixvera.shop.AppDriver;
 import com.ixvera.shop.R;
 import com.ixvera.shop.ShopTestBase;
@@ -28,6 +30,8 @@ import com.ixvera.shop.ui.classification.activity.BrandDetailActivity;
 import com.ixvera.shop.ui.classification.activity.BrandDiscountActivity;
 import com.ixvera.shop.ui.classification.activity.BrandGoodsActivity;
 import com.ixvera.shop.ui.classification.activity.BrandListActivity;
+import com.ixvera.shop.ui.classification.adapter.BrandGoodsAdapter;
+import com.ixvera.shop.ui.classification.fragment.BrandGoodsFragment;
 import com.ixvera.shop.ui.home.activity.ArticleDetailActivity;
 import com.ixvera.shop.ui.home.activity.PromotionDetailActivity;
 import com.ixvera.shop.ui.home.webview.AgreeWebViewActivity;
@@ -134,6 +138,28 @@ public class BrandScreensTest extends ShopTestBase {
             e.recycle();
         }
         AppDriver.settle();
+    }
+
+    /** Every row of the grid, seen while scrolling it to the end, shows only its own goods' prices. */
+    static void assertRowsShowOnlyTheirOwnPrices(RecyclerView list, JSONArray goods) {
+        for (int step = 0; step < 100; step++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                JSONObject g = goods.getJSONObject(list.getChildAdapterPosition(row));
+                String price = g.getString("price");
+                String ori = g.getString("ori_price");
+                assertEquals(g.getString("name"), price.contains(".") ? price.substring(price.indexOf('.')) : "",
+                        ((TextView) row.findViewById(R.id.tv_price_point)).getText().toString());
+                if (list.getAdapter() instanceof BrandGoodsAdapter) {
+                    assertEquals(g.getString("name"), StringUtils.isEmpty(ori) ? "" : g.getString("currency") + ori,
+                            ((TextView) row.findViewById(R.id.tv_old_price)).getText().toString());
+                }
+            }
+            if (!list.canScrollVertically(1)) {
+                return;
+            }
+            list.scrollBy(0, 100);
+        }
     }
 
     @Test
@@ -321,6 +347,32 @@ public class BrandScreensTest extends ShopTestBase {
             }
         } finally {
             seed.putAll(saved);
+        }
+    }
+
+    @Test
+    public void brandGoodsRowsShowOnlyTheirOwnPricesAfterAPriceChange() throws Exception {
+        BrandGoodsActivity goods = open(BrandGoodsActivity.class, c -> Goto.goBrandGoods(c, "1"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BrandGoodsFragment promotion = BrandGoodsFragment.newInstance("1", "促销商品");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, promotion).commitNow();
+        AppDriver.settle();
+        // The shop drops the phone's promotion: its price loses the cents and the original price goes.
+        JSONObject phone = seed().getJSONArray("goods").getJSONObject(0);
+        String price = phone.getString("price");
+        String ori = phone.getString("ori_price");
+        phone.put("price", "1999");
+        phone.put("ori_price", "");
+        try {
+            RecyclerView all = pageList(goods, 0);
+            pullDown(all);
+            assertRowsShowOnlyTheirOwnPrices(all, api("goods_brand", "brand_id=1&type_id=0&page=1").getJSONArray("list"));
+            RecyclerView sales = promotion.getView().findViewById(R.id.rv_list);
+            pullDown(sales);
+            assertRowsShowOnlyTheirOwnPrices(sales, api("goods_sales", "page=1&type_id=&brand_id=1").getJSONArray("list"));
+        } finally {
+            phone.put("price", price);
+            phone.put("ori_price", ori);
         }
     }
 }

@@ -32,6 +32,7 @@ public class BrandAllGoodsAdapter extends CommonQuickAdapter<GoodsBrandBean.List
             helper.setText(R.id.tv_price_point,"."+list[1]);
         }else {
             helper.setText(R.id.tv_price,item.getPrice());
+            helper.setText(R.id.tv_price_point,"");
         }
         ImageLoaderUtils.displayfit(getContext(), (ImageView) helper.getView(R.id.img_photo), item.getImg_path(),R.mipmap.ic_defalt_pic);
 

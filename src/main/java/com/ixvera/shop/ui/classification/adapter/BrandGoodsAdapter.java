@@ -34,6 +34,7 @@ public class BrandGoodsAdapter extends CommonQuickAdapter<BestSellersBean.ListBe
             helper.setText(R.id.tv_price_point,"."+list[1]);
         }else {
             helper.setText(R.id.tv_price,item.getPrice());
+            helper.setText(R.id.tv_price_point,"");
         }
         ImageLoaderUtils.displayfit(getContext(), (ImageView) helper.getView(R.id.img_photo), item.getImg_path(),R.mipmap.ic_defalt_pic);
 
@@ -42,7 +43,9 @@ public class BrandGoodsAdapter extends CommonQuickAdapter<BestSellersBean.ListBe
         // the current price, e.g. currency followed by "199".
         if (!StringUtils.isEmpty(item.getOri_price())){
             tv.setText(item.getCurrency()+item.getOri_price());
-            tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        }else {
+            tv.setText("");
         }
     }
 
