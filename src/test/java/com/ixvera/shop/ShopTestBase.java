@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -85,6 +86,21 @@ public abstract class ShopTestBase {
         try (InputStream in = new URL(server.getBaseUrl() + "/api/" + name + "?" + query).openStream()) {
             return JSONObject.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+    }
+
+    /** The API stand-in's store: while its lock is held no request is answered. */
+    protected static Object store() throws Exception {
+        Field store = server.getClass().getDeclaredField("store");
+        store.setAccessible(true);
+        return store.get(server);
+    }
+
+    /** The stand-in's seed data, which its answers are computed from. */
+    protected static JSONObject seed() throws Exception {
+        Object store = store();
+        Field seed = store.getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        return (JSONObject) seed.get(store);
     }
 
     protected static String enc(String value) throws Exception {

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -23,6 +21,7 @@ import com.example.framwork.utils.StringUtils;
 import com.ixvera.shop.AppDriver;
 import com.ixvera.shop.R;
 import com.ixvera.shop.ShopTestBase;
+import com.ixvera.shop.coupon.ReceiveCouponTest;
 import com.ixvera.shop.common.Goto;
 import com.ixvera.shop.ui.MainActivity;
 import com.ixvera.shop.ui.classification.activity.BrandArticleActivity;
@@ -40,7 +39,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -111,32 +109,9 @@ public class BrandScreensTest extends ShopTestBase {
         return out;
     }
 
-    /** The API stand-in's store: while its lock is held no request is answered. */
-    static Object store() throws Exception {
-        Field store = server.getClass().getDeclaredField("store");
-        store.setAccessible(true);
-        return store.get(server);
-    }
-
-    /** The stand-in's seed data, which its answers are computed from. */
-    static JSONObject seed() throws Exception {
-        Object store = store();
-        Field seed = store.getClass().getDeclaredField("seed");
-        seed.setAccessible(true);
-        return (JSONObject) seed.get(store);
-    }
-
     /** A finger pulling the list down from its top, to refresh it. */
     static void pullDown(RecyclerView list) {
-        View layout = (View) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {10, 40, 400, 400};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 10, actions[i], 100, ys[i], 0);
-            layout.dispatchTouchEvent(e);
-            e.recycle();
-        }
+        ReceiveCouponTest.pull((View) list.getParent(), true);
         AppDriver.settle();
     }
 

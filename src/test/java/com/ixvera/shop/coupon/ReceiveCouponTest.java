@@ -202,7 +202,7 @@ public class ReceiveCouponTest extends ShopTestBase {
     }
 
     /** Drags the refresh layout down (refresh) or, with its content at the end, up (load more). */
-    static void pull(View refresh, boolean down) {
+    public static void pull(View refresh, boolean down) {
         View content = ((ViewGroup) refresh).getChildAt(1);
         while (content.canScrollVertically(down ? -1 : 1)) {
             content.scrollBy(0, down ? -2000 : 2000);

@@ -27,7 +27,6 @@ import com.ixvera.shop.ui.home.webview.AgreeWebViewActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -202,12 +201,7 @@ public class HomeTest extends ShopTestBase {
 
     @Test
     public void homeWithTwoHotAdsFillsTheRest() throws Exception {
-        Field store = server.getClass().getDeclaredField("store");
-        store.setAccessible(true);
-        Object shop = store.get(server);
-        Field seed = shop.getClass().getDeclaredField("seed");
-        seed.setAccessible(true);
-        JSONArray ads = ((JSONObject) seed.get(shop)).getJSONObject("ads").getJSONArray("home_four_ads");
+        JSONArray ads = seed().getJSONObject("ads").getJSONArray("home_four_ads");
         List<Object> all = new ArrayList<>(ads);
         ads.subList(2, ads.size()).clear();
         try {
