@@ -103,6 +103,16 @@ public class BestSellersTest extends ShopTestBase {
 
         pull(page, 300);
         assertEquals(expected.subList(0, 10), shown(page));
+
+        // The shop takes its goods down: a refresh leaves no old row.
+        JSONObject seed = seed();
+        Object goods = seed.put("goods", new JSONArray());
+        try {
+            pull(page, 300);
+            assertEquals(new ArrayList<String>(), shown(page));
+        } finally {
+            seed.put("goods", goods);
+        }
     }
 
     private BestSellersFragment openBestSellers() {
