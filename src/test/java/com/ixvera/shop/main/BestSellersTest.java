@@ -20,12 +20,14 @@ import com.example.framwork.widget.tablayout.CommonTabLayout;
 import com.ixvera.shop.AppDriver;
 import com.ixvera.shop.R;
 import com.ixvera.shop.ShopTestBase;
+import com.ixvera.shop.common.MessageEvent;
 import com.ixvera.shop.ui.MainActivity;
 import com.ixvera.shop.ui.bestsellers.BestSellersFragment;
 import com.ixvera.shop.ui.bestsellers.adapter.BestSellersAdapter;
 import com.ixvera.shop.ui.bestsellers.model.BestSellersBean;
 import com.ixvera.shop.ui.home.webview.AgreeWebViewActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -81,6 +83,17 @@ public class BestSellersTest extends ShopTestBase {
         assertTrue(AppDriver.texts(first).contains(goods.getJSONObject(0).getString("name")));
         first.findViewById(R.id.ll_item).performClick();
         assertEquals(goods.getJSONObject(0).getString("link_url"), webUrl());
+
+        // A category reload (event 260) after the shop drops a category: the tabs follow.
+        JSONArray categories = seed().getJSONArray("categories");
+        Object dropped = categories.remove(categories.size() - 1);
+        try {
+            EventBus.getDefault().post(new MessageEvent<>(260));
+            AppDriver.settle();
+            assertEquals(titles.subList(0, titles.size() - 1), AppDriver.texts(tabs));
+        } finally {
+            categories.add(dropped);
+        }
     }
 
     @Test
