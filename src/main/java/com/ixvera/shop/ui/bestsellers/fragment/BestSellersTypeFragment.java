@@ -184,12 +184,10 @@ public class BestSellersTypeFragment extends BaseFragment implements BestSellers
         // empty placeholder; later pages only append, and a page without a list adds nothing.
         if (page == 1) {
             beanList.clear();
-            mBestSellersAdapter.addNewData(beanList);
             if (bestSellersBean.getList() != null) {
                 // beanList now refers to the response's own list, so later pages add to that list.
                 beanList = bestSellersBean.getList();
                 if (beanList.size() > 0) {
-                    mBestSellersAdapter.addNewData(beanList);
                     llytNoData.setVisibility(View.GONE);
 
                 } else {
@@ -198,6 +196,7 @@ public class BestSellersTypeFragment extends BaseFragment implements BestSellers
             } else {
                 llytNoData.setVisibility(View.VISIBLE);
             }
+            mBestSellersAdapter.addNewData(beanList);
         } else if (bestSellersBean.getList() != null) {
             beanList.addAll(bestSellersBean.getList());
             mBestSellersAdapter.addData(bestSellersBean.getList());

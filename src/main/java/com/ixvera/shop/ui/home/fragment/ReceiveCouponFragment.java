@@ -234,11 +234,9 @@ public class ReceiveCouponFragment extends BaseFragment implements GoodsClassify
         // view as it is.
         if (page == 1) {
             receiveCouponBeans.clear();
-            mAdapter.addNewData(null);
             if (data.getList() != null) {
                 receiveCouponBeans = data.getList();
                 if (receiveCouponBeans.size() > 0) {
-                    mAdapter.addNewData(receiveCouponBeans);
                     llytNoData.setVisibility(View.GONE);
                 } else {
                     llytNoData.setVisibility(View.VISIBLE);
@@ -247,6 +245,7 @@ public class ReceiveCouponFragment extends BaseFragment implements GoodsClassify
             } else {
                 llytNoData.setVisibility(View.VISIBLE);
             }
+            mAdapter.addNewData(receiveCouponBeans);
         } else if (data.getList() != null) {
             receiveCouponBeans.addAll(data.getList());
             mAdapter.addData(data.getList());
@@ -257,11 +256,9 @@ public class ReceiveCouponFragment extends BaseFragment implements GoodsClassify
     public void getSalesList(PromotionBean data) {
         if (page == 1) {
             promotionBeans.clear();
-            mPromotionAdapter.addNewData(null);
             if (data.getList() != null) {
                 promotionBeans = data.getList();
                 if (promotionBeans.size() > 0) {
-                    mPromotionAdapter.addNewData(data.getList());
                     llytNoData.setVisibility(View.GONE);
                 } else {
                     llytNoData.setVisibility(View.VISIBLE);
@@ -270,6 +267,7 @@ public class ReceiveCouponFragment extends BaseFragment implements GoodsClassify
             } else {
                 llytNoData.setVisibility(View.VISIBLE);
             }
+            mPromotionAdapter.addNewData(promotionBeans);
         } else if (data.getList() != null) {
             promotionBeans.addAll(data.getList());
             mPromotionAdapter.addData(data.getList());
@@ -283,11 +281,9 @@ public class ReceiveCouponFragment extends BaseFragment implements GoodsClassify
         BrandInfoBean bean = JSONUtils.jsonString2Bean(data, BrandInfoBean.class);
         if (page == 1) {
             brandInfoBeans.clear();
-            mBrandInfoAdapter.addNewData(null);
             if (bean.getList() != null) {
                 brandInfoBeans = bean.getList();
                 if (brandInfoBeans.size() > 0) {
-                    mBrandInfoAdapter.addNewData(bean.getList());
                     llytNoData.setVisibility(View.GONE);
                 } else {
                     llytNoData.setVisibility(View.VISIBLE);
@@ -296,6 +292,7 @@ public class ReceiveCouponFragment extends BaseFragment implements GoodsClassify
             } else {
                 llytNoData.setVisibility(View.VISIBLE);
             }
+            mBrandInfoAdapter.addNewData(brandInfoBeans);
         } else if (bean.getList() != null) {
             brandInfoBeans.addAll(bean.getList());
             mBrandInfoAdapter.addData(bean.getList());
@@ -308,11 +305,9 @@ public class ReceiveCouponFragment extends BaseFragment implements GoodsClassify
         BrandEvaluationBean bean = JSONUtils.jsonString2Bean(data, BrandEvaluationBean.class);
         if (page == 1) {
             brandEvaluationBeans.clear();
-            mBrandEvaluationAdapter.addNewData(null);
             if (bean.getList() != null) {
                 brandEvaluationBeans = bean.getList();
                 if (brandEvaluationBeans.size() > 0) {
-                    mBrandEvaluationAdapter.addNewData(bean.getList());
                     llytNoData.setVisibility(View.GONE);
                 } else {
                     llytNoData.setVisibility(View.VISIBLE);
@@ -321,6 +316,7 @@ public class ReceiveCouponFragment extends BaseFragment implements GoodsClassify
             } else {
                 llytNoData.setVisibility(View.VISIBLE);
             }
+            mBrandEvaluationAdapter.addNewData(brandEvaluationBeans);
         } else if (bean.getList() != null) {
             brandEvaluationBeans.addAll(bean.getList());
             mBrandEvaluationAdapter.addData(bean.getList());
