@@ -111,11 +111,10 @@ public class ServicesTest extends ShopTestBase {
     /** The feedback the API stand-in stored (no endpoint lists it back, so its store is read). */
     @SuppressWarnings("unchecked")
     private static List<JSONObject> storedFeedback() throws Exception {
-        Field store = server.getClass().getDeclaredField("store");
-        store.setAccessible(true);
-        Field feedback = store.getType().getDeclaredField("feedback");
+        Object store = store();
+        Field feedback = store.getClass().getDeclaredField("feedback");
         feedback.setAccessible(true);
-        return new ArrayList<>((List<JSONObject>) feedback.get(store.get(server)));
+        return new ArrayList<>((List<JSONObject>) feedback.get(store));
     }
 
     @Test
