@@ -50,11 +50,11 @@ public abstract class BaseActivity extends QuickActivity {
     }
 
     /**
-     * 259: the user changed; LoginActivity posts it after login, so with a session it refreshes as after login
+     * REFRESH_USER_INFO: the user changed; LoginActivity posts it after login, so with a session it refreshes as after login
      */
     @Subscribe
     public void onUserChanged(MessageEvent event) {
-        if (event.getType() == 259 && !StringUtils.isEmpty(AccountManger.getInstance(mActivity).getSessionId())) {
+        if (event.getType() == Constants.REFRESH_USER_INFO && !StringUtils.isEmpty(AccountManger.getInstance(mActivity).getSessionId())) {
             userInfo = AppApplication.getUserInfo();
             baseHelperClass.setUserInfo(userInfo);
             loginRefreshView();

@@ -12,6 +12,7 @@ import com.ixvera.shop.AppDriver;
 import com.ixvera.shop.R;
 import com.ixvera.shop.ShopTestBase;
 import com.ixvera.shop.common.AccountManger;
+import com.ixvera.shop.common.Constants;
 import com.ixvera.shop.common.MessageEvent;
 import com.ixvera.shop.ui.home.webview.AgreeWebViewActivity;
 import com.ixvera.shop.ui.login.ForgetPasswordActivity;
@@ -158,13 +159,13 @@ public class AccountFlowTest extends ShopTestBase {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(text));
     }
 
-    /** The screen closed, its session is a live one of this phone, and Mine was told (259). */
+    /** The screen closed, its session is a live one of this phone, and Mine was told (REFRESH_USER_INFO). */
     private void assertLoggedIn(Activity login, String phone) throws Exception {
         assertTrue(AppDriver.waitFor(login::isFinishing));
         String session = AccountManger.getInstance(RuntimeEnvironment.getApplication()).getSessionId();
         JSONObject info = api("get_user_info", "PHPSESSID=" + enc(session));
         assertEquals(phone, info.getJSONObject("member").getString("phone"));
-        assertTrue(events.types.contains(259));
+        assertTrue(events.types.contains(Constants.REFRESH_USER_INFO));
     }
 
     /** A fresh phone number registered on the stand-in (the seeded account stays as it is). */

@@ -20,6 +20,7 @@ import com.example.framwork.widget.tablayout.CommonTabLayout;
 import com.ixvera.shop.AppDriver;
 import com.ixvera.shop.R;
 import com.ixvera.shop.ShopTestBase;
+import com.ixvera.shop.common.Constants;
 import com.ixvera.shop.common.MessageEvent;
 import com.ixvera.shop.ui.MainActivity;
 import com.ixvera.shop.ui.bestsellers.BestSellersFragment;
@@ -84,11 +85,11 @@ public class BestSellersTest extends ShopTestBase {
         first.findViewById(R.id.ll_item).performClick();
         assertEquals(goods.getJSONObject(0).getString("link_url"), webUrl());
 
-        // A category reload (event 260) after the shop drops a category: the tabs follow.
+        // A category reload (REFRESH_HOT_SALE_FRAGMENT) after the shop drops a category: the tabs follow.
         JSONArray categories = seed().getJSONArray("categories");
         Object dropped = categories.remove(categories.size() - 1);
         try {
-            EventBus.getDefault().post(new MessageEvent<>(260));
+            EventBus.getDefault().post(new MessageEvent<>(Constants.REFRESH_HOT_SALE_FRAGMENT));
             AppDriver.settle();
             assertEquals(titles.subList(0, titles.size() - 1), AppDriver.texts(tabs));
         } finally {

@@ -112,7 +112,7 @@ public class MyInfoTest extends ShopTestBase {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), in.readAllBytes());
         }
 
-        // Save closes it, and the Mine tab's header reloads (event 259).
+        // Save closes it, and the Mine tab's header reloads (REFRESH_USER_INFO).
         click(titleButton(info, "保存"));
         AppDriver.settle();
         assertTrue(info.isFinishing());

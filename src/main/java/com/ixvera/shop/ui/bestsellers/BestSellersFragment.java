@@ -19,6 +19,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.ixvera.shop.R;
 import com.ixvera.shop.common.BaseFragment;
 import com.ixvera.shop.common.Goto;
+import com.ixvera.shop.common.Constants;
 import com.ixvera.shop.common.MessageEvent;
 import com.ixvera.shop.ui.bestsellers.fragment.BestSellersTypeFragment;
 import com.ixvera.shop.ui.home.adapter.HomeTabViewPagerAdapter;
@@ -262,8 +263,8 @@ public class BestSellersFragment extends BaseFragment implements GoodsClassifyPr
 
     @Subscribe
     public void onReceiveEvent(MessageEvent event) {
-        // Only event type 260 reloads the categories; every other event is ignored.
-        if (event.getType() == 260) {
+        // Only REFRESH_HOT_SALE_FRAGMENT reloads the categories; every other event is ignored.
+        if (event.getType() == Constants.REFRESH_HOT_SALE_FRAGMENT) {
             //分类列表
             goodsClassifyPresenter.getGoodsClassifyList("");
         }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.ixvera.shop.R;
 import com.ixvera.shop.common.AccountManger;
 import com.ixvera.shop.common.BaseActivity;
+import com.ixvera.shop.common.Constants;
 import com.ixvera.shop.common.Goto;
 import com.ixvera.shop.common.MessageEvent;
 import com.ixvera.shop.ui.login.model.AgreeBean;
@@ -172,7 +173,7 @@ public class LoginActivity extends BaseActivity implements AccountPresenter.IMer
         // The session is stored before the event is posted, so any subscriber reacting to it can
         // already read the new session.
         AccountManger.getInstance(mActivity).setSessionId(sessionId);
-        EventBus.getDefault().post(new MessageEvent<>(259));
+        EventBus.getDefault().post(new MessageEvent<>(Constants.REFRESH_USER_INFO));
         finish();
     }
 

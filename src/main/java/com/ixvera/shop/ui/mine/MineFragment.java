@@ -13,6 +13,7 @@ import com.ixvera.shop.R;
 import com.ixvera.shop.common.AccountManger;
 import com.ixvera.shop.common.BaseFragment;
 import com.ixvera.shop.common.Goto;
+import com.ixvera.shop.common.Constants;
 import com.ixvera.shop.common.MessageEvent;
 import com.ixvera.shop.model.UserInfo;
 import com.ixvera.shop.ui.mine.presenter.UserInfoPresenter;
@@ -163,8 +164,8 @@ public class MineFragment extends BaseFragment implements UserInfoPresenter.GetU
 
     @Subscribe
     public void onReceiveEvent(MessageEvent event) {
-        // 259: user info changed
-        if (event.getType() == 259) {
+        // REFRESH_USER_INFO: user info changed
+        if (event.getType() == Constants.REFRESH_USER_INFO) {
             // With no session the header resets to the placeholder text and photo. With one, the
             // profile is fetched again.
             if (StringUtils.isEmpty(AccountManger.getInstance(mActivity).getSessionId())) {

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.ixvera.shop.R;
 import com.ixvera.shop.common.BaseFragment;
 import com.ixvera.shop.common.Goto;
+import com.ixvera.shop.common.Constants;
 import com.ixvera.shop.common.MessageEvent;
 import com.ixvera.shop.ui.bestsellers.adapter.BestSellersAdapter;
 import com.ixvera.shop.ui.bestsellers.model.BestSellersBean;
@@ -103,10 +104,10 @@ public class BestSellersTypeFragment extends BaseFragment implements BestSellers
                 // Reset before requesting so getBestSellers treats the response as a fresh first
                 // page.
                 page = 1;
-                // With no type_id, the refresh goes to whoever subscribes to MessageEvent 260
+                // With no type_id, the refresh goes to whoever subscribes to REFRESH_HOT_SALE_FRAGMENT
                 // rather than to this presenter.
                 if (StringUtils.isEmpty(type_id)) {
-                    EventBus.getDefault().post(new MessageEvent<>(260));
+                    EventBus.getDefault().post(new MessageEvent<>(Constants.REFRESH_HOT_SALE_FRAGMENT));
                 } else {
                     bestSellersPresenter.getBestSellersLIst(page, type_id, "");
                 }

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ixvera.shop.R;
+import com.ixvera.shop.common.Constants;
 import com.ixvera.shop.common.BaseTitleActivity;
 import com.ixvera.shop.common.MessageEvent;
 import com.ixvera.shop.ui.mine.presenter.AccountPresenter;
@@ -77,8 +78,8 @@ public class ChangePhoneActivity extends BaseTitleActivity implements ModifyPhon
 
     @Override
     public void submitSuccess() {
-        // Event 259 makes the mine page load the user info again, with the new phone.
-        EventBus.getDefault().post(new MessageEvent<>(259));
+        // REFRESH_USER_INFO makes the mine page load the user info again, with the new phone.
+        EventBus.getDefault().post(new MessageEvent<>(Constants.REFRESH_USER_INFO));
         finish();
     }
 

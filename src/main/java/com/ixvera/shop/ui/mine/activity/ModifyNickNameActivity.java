@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.ixvera.shop.R;
 import com.ixvera.shop.common.BaseTitleActivity;
+import com.ixvera.shop.common.Constants;
 import com.ixvera.shop.common.MessageEvent;
 import com.example.framwork.utils.StringUtils;
 
@@ -47,9 +48,9 @@ public class ModifyNickNameActivity extends BaseTitleActivity {
             } else if (edtName.getText().toString().trim().length() > 8) {
                 toast("昵称不能超过8个字");
             } else {
-                // Event type 257 carries the new nickname as a String. MyInfoActivity handles that
+                // REFRESH_USER_NICKNAME carries the new nickname as a String. MyInfoActivity handles that
                 // type and sends the update; nothing is sent from here.
-                EventBus.getDefault().post(new MessageEvent<>(257, edtName.getText().toString().trim()));
+                EventBus.getDefault().post(new MessageEvent<>(Constants.REFRESH_USER_NICKNAME, edtName.getText().toString().trim()));
                 finish();
             }
 

@@ -12,6 +12,7 @@ import com.ixvera.shop.R;
 import com.ixvera.shop.common.AccountManger;
 import com.ixvera.shop.common.BaseTitleActivity;
 import com.ixvera.shop.common.Goto;
+import com.ixvera.shop.common.Constants;
 import com.ixvera.shop.common.MessageEvent;
 import com.ixvera.shop.model.UserInfo;
 import com.ixvera.shop.ui.mine.presenter.UserInfoPresenter;
@@ -108,16 +109,16 @@ public class MyInfoActivity extends BaseTitleActivity implements UserInfoPresent
         actionBar.getRightTxt().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Both save and back post event 259 before closing. Field edits are sent as each
+                // Both save and back post REFRESH_USER_INFO before closing. Field edits are sent as each
                 // one changes, not here.
-                EventBus.getDefault().post(new MessageEvent(259));
+                EventBus.getDefault().post(new MessageEvent(Constants.REFRESH_USER_INFO));
                 finish();
             }
         });
         actionBar.getLeftText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post(new MessageEvent(259));
+                EventBus.getDefault().post(new MessageEvent(Constants.REFRESH_USER_INFO));
                 finish();
             }
         });
@@ -270,9 +271,9 @@ public class MyInfoActivity extends BaseTitleActivity implements UserInfoPresent
 
     @Subscribe
     public void onReceiveEvent(MessageEvent event) {
-        // Only type 257 is handled here. ModifyNickNameActivity posts it with a String payload,
+        // Only REFRESH_USER_NICKNAME is handled here. ModifyNickNameActivity posts it with a String payload,
         // and the label updates before the type-2 nickname request is sent.
-        if (event.getType() == 257) {
+        if (event.getType() == Constants.REFRESH_USER_NICKNAME) {
             String nickName = (String) event.getData();
             tvName.setText(nickName);
             editPresenter.editUserNickName(2, nickName);

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.ixvera.shop.R;
 import com.ixvera.shop.common.AccountManger;
 import com.ixvera.shop.common.BaseTitleActivity;
+import com.ixvera.shop.common.Constants;
 import com.ixvera.shop.common.Goto;
 import com.ixvera.shop.common.MessageEvent;
 import com.ixvera.shop.ui.login.model.AgreeBean;
@@ -201,7 +202,7 @@ public class SettingActivity extends BaseTitleActivity implements AccountPresent
         AccountManger.getInstance(mActivity).clearUserInfo();
         Goto.goLogin(mActivity);
         // Tells other subscribers about the logout before this screen closes.
-        EventBus.getDefault().post(new MessageEvent<>(259));
+        EventBus.getDefault().post(new MessageEvent<>(Constants.REFRESH_USER_INFO));
         finish();
     }
 
