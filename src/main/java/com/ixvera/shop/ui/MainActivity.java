@@ -386,19 +386,19 @@ public class MainActivity extends BaseActivity {
                             // EXTRA_APP_PACKAGE. From 21 to 25 the "app_package" and "app_uid"
                             // extras are used. 19 and 15 to 18 open the app details screen
                             // instead.
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                                 localIntent.putExtra(Settings.EXTRA_APP_PACKAGE, mActivity.getPackageName());
-                            } else if (Build.VERSION.SDK_INT >= 21) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                                 localIntent.putExtra("app_package", mActivity.getPackageName());
                                 localIntent.putExtra("app_uid", mActivity.getApplicationInfo().uid);
                             } else {
-                                if (Build.VERSION.SDK_INT == 19) {
+                                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
                                     localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                     localIntent.addCategory(Intent.CATEGORY_DEFAULT);
                                     localIntent.setData(Uri.parse("package:" + mActivity.getPackageName()));
-                                } else if (Build.VERSION.SDK_INT >= 15) {
+                                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                                     localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                     localIntent.setData(Uri.fromParts("package", mActivity.getPackageName(), null));
@@ -435,7 +435,7 @@ public class MainActivity extends BaseActivity {
     private void initFloatWindow() {
         // From API 23 on, the overlay permission is granted only in system settings. The float
         // window is still built whether or not it has been granted yet.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(MainActivity.this)) {
                 getOverlayPermission();
             }

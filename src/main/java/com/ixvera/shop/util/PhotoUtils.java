@@ -110,7 +110,7 @@ public class PhotoUtils {
                 if (media.isCompressed()) {
                     updatePhotoInfo.localPath = media.getCompressPath();
                     //判断选中的图片是否是在Android Q版本中
-                } else if (Build.VERSION.SDK_INT == 29) {
+                } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                     updatePhotoInfo.localPath = media.getAndroidQToPath();
                 } else {
                     updatePhotoInfo.localPath = media.getPath();
