@@ -12,6 +12,7 @@ import com.example.framwork.utils.FileUtil;
 import com.example.framwork.utils.ToastUtil;
 import com.example.framwork.widget.selectgvimage.UpdatePhotoInfo;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -35,7 +36,7 @@ public class PhotoUtils {
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isCamera(true)
                 .isZoomAnim(true)
                 .isEnableCrop(false)
@@ -69,7 +70,7 @@ public class PhotoUtils {
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isPreviewImage(true)
                 .isPreviewVideo(true)
                 .isCamera(true)
