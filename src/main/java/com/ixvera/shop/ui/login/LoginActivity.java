@@ -1,6 +1,5 @@
 package com.ixvera.shop.ui.login;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -91,9 +90,9 @@ public class LoginActivity extends BaseActivity implements AccountPresenter.IMer
         // Each cast picks one constructor overload. This class implements all three callback
         // interfaces, so without a cast the call would be ambiguous. Each presenter reports only
         // through the interface it was built with.
-        RP = new AccountPresenter((Activity) mActivity, (AccountPresenter.ISendMessageView) this);
-        loginP = new AccountPresenter((Activity) mActivity, (AccountPresenter.IMerchantListView) this);
-        agreeP = new AccountPresenter((Activity) mActivity, (AccountPresenter.IGetAgree) this);
+        RP = new AccountPresenter(mActivity, (AccountPresenter.ISendMessageView) this);
+        loginP = new AccountPresenter(mActivity, (AccountPresenter.IMerchantListView) this);
+        agreeP = new AccountPresenter(mActivity, (AccountPresenter.IGetAgree) this);
     }
 
 

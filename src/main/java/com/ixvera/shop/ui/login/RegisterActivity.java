@@ -1,6 +1,5 @@
 package com.ixvera.shop.ui.login;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -72,9 +71,9 @@ public class RegisterActivity extends BaseActivity implements AccountPresenter.I
     protected void initViewsAndEvents() {
         viewTop.getLayoutParams().height = StatusBarUtils.getStatusBarHeight(mActivity);
         // The casts pick the constructor, so each presenter reports through one interface.
-        registerP = new AccountPresenter((Activity) mActivity, (AccountPresenter.IRegister) this);
-        RP = new AccountPresenter((Activity) mActivity, (AccountPresenter.ISendMessageView) this);
-        agreeP = new AccountPresenter((Activity) mActivity, (AccountPresenter.IGetAgree) this);
+        registerP = new AccountPresenter(mActivity, (AccountPresenter.IRegister) this);
+        RP = new AccountPresenter(mActivity, (AccountPresenter.ISendMessageView) this);
+        agreeP = new AccountPresenter(mActivity, (AccountPresenter.IGetAgree) this);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.ixvera.shop.ui.bestsellers.adapter;
 
 import android.graphics.Paint;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixvera.shop.R;
@@ -38,7 +37,7 @@ public class BestSellersAdapter extends CommonQuickAdapter<BestSellersBean.ListB
             holder.setText(R.id.tv_price, item.getPrice());
             holder.setText(R.id.tv_price_point, "");
         }
-        ImageLoaderUtils.displayfit(getContext(), (ImageView) holder.getView(R.id.img_cover),
+        ImageLoaderUtils.displayfit(getContext(), holder.getView(R.id.img_cover),
                 item.getImg_path(), R.mipmap.ic_defalt_pic);
 
         TextView tvOldPrice = holder.getView(R.id.tv_old_price);

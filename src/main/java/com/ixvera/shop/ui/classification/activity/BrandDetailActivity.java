@@ -162,7 +162,7 @@ public class BrandDetailActivity extends BaseActivity implements  BrandDetailPre
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Type 1 goes to goDetail for promotions. Info items pass 2 and evaluation items
                 // pass 3 to goArticleDetail.
-                Goto.goDetail(mActivity,1,( mPromotionAdapter.getData().get(position)).getRec_id());
+                Goto.goDetail(mActivity,1,mPromotionAdapter.getData().get(position).getRec_id());
             }
         });
         rvBrandInfo.setLayoutManager(new LinearLayoutManager(mActivity));

@@ -1,7 +1,5 @@
 package com.ixvera.shop.ui.classification.adapter;
 
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.ixvera.shop.R;
 import com.ixvera.shop.ui.classification.model.GoodsBrandBean;
@@ -34,8 +32,6 @@ public class BrandAllGoodsAdapter extends CommonQuickAdapter<GoodsBrandBean.List
             helper.setText(R.id.tv_price,item.getPrice());
             helper.setText(R.id.tv_price_point,"");
         }
-        ImageLoaderUtils.displayfit(getContext(), (ImageView) helper.getView(R.id.img_photo), item.getImg_path(),R.mipmap.ic_defalt_pic);
-
-        TextView tv = helper.getView(R.id.tv_old_price);
+        ImageLoaderUtils.displayfit(getContext(), helper.getView(R.id.img_photo), item.getImg_path(),R.mipmap.ic_defalt_pic);
     }
 }

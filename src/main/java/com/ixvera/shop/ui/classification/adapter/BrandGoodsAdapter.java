@@ -1,7 +1,6 @@
 package com.ixvera.shop.ui.classification.adapter;
 
 import android.graphics.Paint;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixvera.shop.R;
@@ -36,7 +35,7 @@ public class BrandGoodsAdapter extends CommonQuickAdapter<BestSellersBean.ListBe
             helper.setText(R.id.tv_price,item.getPrice());
             helper.setText(R.id.tv_price_point,"");
         }
-        ImageLoaderUtils.displayfit(getContext(), (ImageView) helper.getView(R.id.img_photo), item.getImg_path(),R.mipmap.ic_defalt_pic);
+        ImageLoaderUtils.displayfit(getContext(), helper.getView(R.id.img_photo), item.getImg_path(),R.mipmap.ic_defalt_pic);
 
         TextView tv = helper.getView(R.id.tv_old_price);
         // The original price is only filled in when present. It takes the same currency prefix as

@@ -1,7 +1,6 @@
 package com.ixvera.shop.ui.classification.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,7 +24,7 @@ public class ClassifyRightGoodsAdapter extends CommonQuickAdapter<Classification
         TextView tv_name=helper.getView(R.id.tv_name);
         LinearLayout ll_item=helper.getView(R.id.ll_item);
         tv_name.setText(item.getTitle()+"");
-        ImageLoaderUtils.display(getContext(),(ImageView) helper.getView(R.id.iv_goods),item.getImg_path(),R.mipmap.ic_defalt_pic);
+        ImageLoaderUtils.display(getContext(),helper.getView(R.id.iv_goods),item.getImg_path(),R.mipmap.ic_defalt_pic);
 
         // The listener is set here rather than through addChildClickViewIds, so the tap is handled
         // in this adapter. Each bind replaces the old listener, so the lambda always holds the

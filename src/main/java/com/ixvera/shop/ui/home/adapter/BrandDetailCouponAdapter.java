@@ -1,6 +1,5 @@
 package com.ixvera.shop.ui.home.adapter;
 
-import android.widget.ImageView;
 
 import com.ixvera.shop.R;
 import com.ixvera.shop.ui.home.model.BrandDetailBean;
@@ -28,7 +27,7 @@ public class BrandDetailCouponAdapter extends CommonQuickAdapter<BrandDetailBean
         // The 满…可用 label wraps getConstraints() as given, so a null value shows as the text null.
         holder.setText(R.id.tv_can_use_price, "满" + item.getConstraints() + "可用");
         holder.setText(R.id.tv_validity, "有效期至：" + item.getEnd());
-        ImageLoaderUtils.displayfit(getContext(), (ImageView) holder.getView(R.id.img_cover),
+        ImageLoaderUtils.displayfit(getContext(), holder.getView(R.id.img_cover),
                 item.getBrand_img(), R.mipmap.ic_defalt_pic);
 
     }

@@ -1,6 +1,5 @@
 package com.ixvera.shop.ui.home.adapter;
 
-import android.widget.ImageView;
 
 import com.ixvera.shop.R;
 import com.ixvera.shop.ui.home.model.BrandDetailBean;
@@ -27,7 +26,7 @@ public class BrandDetailEvaluationAdapter extends CommonQuickAdapter<BrandDetail
         // getSend_time() is in seconds and is scaled to milliseconds. The long literal keeps the
         // product from overflowing: 1600000000 becomes 1600000000000.
         holder.setText(R.id.tv_type_date, item.getType_name() + " | " + DateUtil.getInstance().long2Str(item.getSend_time() * 1000L, DateUtil.FORMAT_YMD));
-        ImageLoaderUtils.displayfit(getContext(), (ImageView) holder.getView(R.id.img_cover),
+        ImageLoaderUtils.displayfit(getContext(), holder.getView(R.id.img_cover),
                 item.getImg_path(), R.mipmap.ic_defalt_pic);
     }
 }

@@ -1,6 +1,5 @@
 package com.ixvera.shop.ui.home.adapter;
 
-import android.widget.ImageView;
 
 import com.ixvera.shop.R;
 import com.ixvera.shop.ui.home.model.BrandDetailBean;
@@ -27,7 +26,7 @@ public class BrandDetailGoodsListAdapter extends CommonQuickAdapter<BrandDetailB
         // number formatting.
         holder.setText(R.id.tv_currency, item.getCurrency());
         holder.setText(R.id.tv_price, item.getPrice());
-        ImageLoaderUtils.displayfit(getContext(), (ImageView) holder.getView(R.id.img_photo),
+        ImageLoaderUtils.displayfit(getContext(), holder.getView(R.id.img_photo),
                 item.getImg_path(), R.mipmap.ic_defalt_pic);
 
     }

@@ -1,6 +1,5 @@
 package com.ixvera.shop.ui.home.adapter;
 
-import android.widget.ImageView;
 
 import com.ixvera.shop.R;
 import com.ixvera.shop.ui.home.model.BrandDetailBean;
@@ -28,7 +27,7 @@ public class BrandDetailInfoAdapter extends CommonQuickAdapter<BrandDetailBean.W
         // Seconds times 1000L gives milliseconds before year-month-day formatting. For example,
         // 86400 becomes 86400000.
         holder.setText(R.id.tv_type_date, item.getType_name() + " | " + DateUtil.getInstance().long2Str(item.getSend_time() * 1000L, DateUtil.FORMAT_YMD));
-        ImageLoaderUtils.displayfit(getContext(), (ImageView) holder.getView(R.id.img_cover),
+        ImageLoaderUtils.displayfit(getContext(), holder.getView(R.id.img_cover),
                 item.getImg_path(), R.mipmap.ic_defalt_pic);
     }
 }

@@ -1,6 +1,5 @@
 package com.ixvera.shop.ui.home.adapter;
 
-import android.widget.ImageView;
 
 import com.ixvera.shop.R;
 import com.ixvera.shop.ui.home.model.BrandDetailBean;
@@ -27,7 +26,7 @@ public class BrandDetailPromotionAdapter extends CommonQuickAdapter<BrandDetailB
         // Reads getType_names() and the add time, not getType_name() and the send time. The
         // seconds are still scaled to milliseconds with 1000L.
         holder.setText(R.id.tv_type_date, item.getType_names() + " | " + DateUtil.getInstance().long2Str(item.getAdd_time() * 1000L, DateUtil.FORMAT_YMD));
-        ImageLoaderUtils.displayfit(getContext(), (ImageView) holder.getView(R.id.img_cover),
+        ImageLoaderUtils.displayfit(getContext(), holder.getView(R.id.img_cover),
                 item.getImg_path(), R.mipmap.ic_defalt_pic);
 
     }

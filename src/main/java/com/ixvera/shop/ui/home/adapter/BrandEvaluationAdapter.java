@@ -1,6 +1,5 @@
 package com.ixvera.shop.ui.home.adapter;
 
-import android.widget.ImageView;
 
 import com.ixvera.shop.R;
 import com.ixvera.shop.ui.home.model.BrandEvaluationBean;
@@ -24,7 +23,7 @@ public class BrandEvaluationAdapter extends CommonQuickAdapter<BrandEvaluationBe
         // Uses the static DateUtil.timeStamp2Date instead of the long2Str instance call. The input
         // is still seconds times 1000L.
         holder.setText(R.id.tv_type_date, item.getType_name() + " | " + DateUtil.timeStamp2Date(item.getSend_time() * 1000L, DateUtil.FORMAT_YMD));
-        ImageLoaderUtils.displayfit(getContext(), (ImageView) holder.getView(R.id.img_cover),
+        ImageLoaderUtils.displayfit(getContext(), holder.getView(R.id.img_cover),
                 item.getImg_path(), R.mipmap.ic_defalt_pic);
     }
 }

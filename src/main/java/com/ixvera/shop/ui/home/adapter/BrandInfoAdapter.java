@@ -1,6 +1,5 @@
 package com.ixvera.shop.ui.home.adapter;
 
-import android.widget.ImageView;
 
 import com.ixvera.shop.R;
 import com.ixvera.shop.ui.home.model.BrandInfoBean;
@@ -20,7 +19,7 @@ public class BrandInfoAdapter extends CommonQuickAdapter<BrandInfoBean.ListBean>
         holder.setText(R.id.tv_title, item.getTitle());
         holder.setText(R.id.tv_type_date, item.getType_name() + " | " + DateUtil.timeStamp2Date(item.getSend_time() * 1000L, DateUtil.FORMAT_YMD));
         // Uses display, not displayfit, for the cover image.
-        ImageLoaderUtils.display(getContext(), (ImageView) holder.getView(R.id.img_cover),
+        ImageLoaderUtils.display(getContext(), holder.getView(R.id.img_cover),
                 item.getImg_path(), R.mipmap.ic_defalt_pic);
     }
 }

@@ -1,7 +1,6 @@
 package com.ixvera.shop.ui.home.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,7 +36,7 @@ public class CommentAdapter extends CommonQuickAdapter<CommentBean.ListBean> {
         // overflow, e.g. 1700000000 becomes 1700000000000.
         holder.setText(R.id.tv_time, DateUtil.timeStamp2Date(bean.getCom_time() * 1000L,DateUtil.FORMAT_YMD2));
         holder.setText(R.id.tv_title,bean.getCom_content());
-        ImageLoaderUtils.displayfit(getContext(),(ImageView) holder.getView(R.id.img_thumb),bean.getImg(),R.mipmap.ic_circle_header);
+        ImageLoaderUtils.displayfit(getContext(),holder.getView(R.id.img_thumb),bean.getImg(),R.mipmap.ic_circle_header);
 
             // A new reply adapter is made on every bind, so a recycled row never keeps another
             // comment's replies; the tv_more click below captures this instance.

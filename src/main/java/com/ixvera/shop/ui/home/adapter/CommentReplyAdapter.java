@@ -1,6 +1,5 @@
 package com.ixvera.shop.ui.home.adapter;
 
-import android.widget.ImageView;
 
 import com.ixvera.shop.R;
 import com.ixvera.shop.ui.home.model.ReplyBean;
@@ -26,6 +25,6 @@ public class CommentReplyAdapter extends CommonQuickAdapter<ReplyBean> {
         // Seconds to milliseconds, the same as for comment rows.
         holder.setText(R.id.tv_time, DateUtil.timeStamp2Date(bean.getCom_time() * 1000L,DateUtil.FORMAT_YMD2));
         holder.setText(R.id.tv_title,bean.getCom_content());
-        ImageLoaderUtils.displayfit(getContext(),(ImageView) holder.getView(R.id.img_thumb),bean.getImg(),R.mipmap.ic_circle_header);
+        ImageLoaderUtils.displayfit(getContext(),holder.getView(R.id.img_thumb),bean.getImg(),R.mipmap.ic_circle_header);
     }
 }

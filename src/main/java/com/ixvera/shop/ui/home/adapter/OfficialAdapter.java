@@ -1,6 +1,5 @@
 package com.ixvera.shop.ui.home.adapter;
 
-import android.widget.ImageView;
 
 import com.ixvera.shop.R;
 import com.ixvera.shop.ui.home.model.SearchBrandBean;
@@ -29,6 +28,6 @@ public class OfficialAdapter extends CommonQuickAdapter<SearchBrandBean.DataBean
             holder.setText(R.id.tv_type_tag,"官网");
             holder.setBackgroundResource(R.id.tv_type_tag,R.drawable.shape_orage_radius2);
         }
-        ImageLoaderUtils.displayfit(getContext(),(ImageView) holder.getView(R.id.img_photo),bean.getBimg(),R.mipmap.ic_defalt_pic);
+        ImageLoaderUtils.displayfit(getContext(),holder.getView(R.id.img_photo),bean.getBimg(),R.mipmap.ic_defalt_pic);
     }
 }

@@ -1,6 +1,5 @@
 package com.ixvera.shop.ui.home.fragment;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -132,9 +131,9 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeView
         llHotGrid.getLayoutParams().height = getContext().getResources().getDisplayMetrics().widthPixels / 3;
         // The fragment implements all three view interfaces. Each cast picks which one a presenter
         // reports to, so the home list, top ads and center ads arrive through separate callbacks.
-        presenter = new HomePresenter((Activity) mActivity, (HomePresenter.HomeView) this);
-        adsPresenter = new HomePresenter((Activity) mActivity, (HomePresenter.AdsView) this);
-        adsCenterPresenter = new HomePresenter((Activity) mActivity, (HomePresenter.AdsCenterView) this);
+        presenter = new HomePresenter(mActivity, (HomePresenter.HomeView) this);
+        adsPresenter = new HomePresenter(mActivity, (HomePresenter.AdsView) this);
+        adsCenterPresenter = new HomePresenter(mActivity, (HomePresenter.AdsCenterView) this);
         innitView();
         initViewAndData();
     }

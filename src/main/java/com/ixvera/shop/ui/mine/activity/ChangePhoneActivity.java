@@ -1,6 +1,5 @@
 package com.ixvera.shop.ui.mine.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -50,7 +49,7 @@ public class ChangePhoneActivity extends BaseTitleActivity implements ModifyPhon
     @Override
     protected void initViewsAndEvents() {
         presenter = new ModifyPhonePresenter(mActivity, this);
-        RP = new AccountPresenter((Activity) mActivity, (AccountPresenter.ISendMessageView) this);
+        RP = new AccountPresenter(mActivity, this);
     }
 
     @OnClick({R.id.tv_code, R.id.btn_submit})

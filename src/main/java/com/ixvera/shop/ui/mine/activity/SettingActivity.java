@@ -1,6 +1,5 @@
 package com.ixvera.shop.ui.mine.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,8 +69,8 @@ public class SettingActivity extends BaseTitleActivity implements AccountPresent
     protected void initViewsAndEvents() {
         // Both presenters are the same class. The cast picks the constructor for each callback
         // interface, so logout results and agreement results go to separate views.
-        presenter = new AccountPresenter((Activity) mActivity, (AccountPresenter.ILogoutView) this);
-        agreeP = new AccountPresenter((Activity) mActivity, (AccountPresenter.IGetAgree) this);
+        presenter = new AccountPresenter(mActivity, (AccountPresenter.ILogoutView) this);
+        agreeP = new AccountPresenter(mActivity, (AccountPresenter.IGetAgree) this);
         // Shows the installed package's version name. No version lookup happens here.
         tvAppVersion.setText(AppUtils.packageVersionName(mActivity));
         // Measuring the cache size can throw. A failure leaves the label as it is instead of

@@ -1,6 +1,5 @@
 package com.ixvera.shop.ui.mine.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -47,8 +46,8 @@ public class VerificationPhoneActivity extends BaseTitleActivity implements Acco
     protected void initViewsAndEvents() {
         // The title is set here because getActionBarTitle returns an empty string.
         actionBar.setCenterText(type == 0 ? "修改密码" : "修改绑定手机");
-        RP = new AccountPresenter((Activity) mActivity, (AccountPresenter.ISendMessageView) this);
-        checkCodePresenter = new AccountPresenter((Activity) mActivity, (AccountPresenter.ICheckCodeView) this);
+        RP = new AccountPresenter(mActivity, (AccountPresenter.ISendMessageView) this);
+        checkCodePresenter = new AccountPresenter(mActivity, (AccountPresenter.ICheckCodeView) this);
         phone = userInfo.getMember().getPhone();
         if (!StringUtils.isEmpty(phone)) {
             // A phone that already contains '*' is treated as masked and shown as it is.
