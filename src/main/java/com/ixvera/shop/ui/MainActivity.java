@@ -183,11 +183,11 @@ public class MainActivity extends BaseActivity {
     private void showFragment(Fragment fragment) {
         // Each hide is a separate transaction. They are queued before the show of the target, so
         // the target ends up the only visible fragment.
-        for (Fragment fragmentStart : fragmentList) {
-            if (fragmentStart != fragment) {
+        for (Fragment added : fragmentList) {
+            if (added != fragment) {
                 getSupportFragmentManager()
                         .beginTransaction()
-                        .hide(fragmentStart)
+                        .hide(added)
                         .commitAllowingStateLoss();
             }
         }
@@ -369,7 +369,7 @@ public class MainActivity extends BaseActivity {
         // Asks the user to enable notifications only when they are currently disabled for this
         // app.
         if (!isOpened) {
-            AlertDialog alertDialog2 = new AlertDialog.Builder(this)
+            AlertDialog alertDialog = new AlertDialog.Builder(this)
                     .setTitle("提示")
                     .setMessage("请在“通知”中打开通知权限")
                     .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -381,36 +381,36 @@ public class MainActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
-                            Intent localIntent = new Intent();
+                            Intent intent = new Intent();
                             // Settings intent chosen by API level. From 26 on the package goes in
                             // EXTRA_APP_PACKAGE. From 21 to 25 the "app_package" and "app_uid"
                             // extras are used. 19 and 15 to 18 open the app details screen
                             // instead.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                                localIntent.putExtra(Settings.EXTRA_APP_PACKAGE, mActivity.getPackageName());
+                                intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                                intent.putExtra(Settings.EXTRA_APP_PACKAGE, mActivity.getPackageName());
                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                                localIntent.putExtra("app_package", mActivity.getPackageName());
-                                localIntent.putExtra("app_uid", mActivity.getApplicationInfo().uid);
+                                intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                                intent.putExtra("app_package", mActivity.getPackageName());
+                                intent.putExtra("app_uid", mActivity.getApplicationInfo().uid);
                             } else {
                                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
-                                    localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                    localIntent.addCategory(Intent.CATEGORY_DEFAULT);
-                                    localIntent.setData(Uri.parse("package:" + mActivity.getPackageName()));
+                                    intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                                    intent.addCategory(Intent.CATEGORY_DEFAULT);
+                                    intent.setData(Uri.parse("package:" + mActivity.getPackageName()));
                                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
-                                    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                                    localIntent.setData(Uri.fromParts("package", mActivity.getPackageName(), null));
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                    intent.setData(Uri.fromParts("package", mActivity.getPackageName(), null));
                                 }
                             }
-                            startActivity(localIntent);
+                            startActivity(intent);
                         }
                     }).create();
-            alertDialog2.show();
+            alertDialog.show();
             // getButton only returns the buttons after show(), so the colours are set here.
-            alertDialog2.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
-            alertDialog2.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.BLACK);
+            alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.BLACK);
         }
     }
 

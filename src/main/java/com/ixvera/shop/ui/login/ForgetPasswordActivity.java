@@ -124,7 +124,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ModifyPasswo
     }
 
     @Override
-    public void sendMessageError(int code, BaseResponseBean dataBean, Exception e, String s) {
+    public void sendMessageError(int code, BaseResponseBean dataBean, Exception e, String msg) {
 
     }
 
@@ -136,8 +136,8 @@ public class ForgetPasswordActivity extends BaseActivity implements ModifyPasswo
     }
 
     @Override
-    public void submitError(int code, BaseResponseBean dataBean, Exception e, String s) {
+    public void submitError(int code, BaseResponseBean dataBean, Exception e, String msg) {
         // Shows the message text passed back with the error, unchanged.
-        toast(s);
+        toast(msg);
     }
 }

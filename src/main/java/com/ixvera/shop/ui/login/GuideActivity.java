@@ -61,16 +61,16 @@ public class GuideActivity extends BaseActivity {
         });
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                if ((arg0 + 1) == listFrag.size()) {
+            public void onPageSelected(int position) {
+                if ((position + 1) == listFrag.size()) {
                     isStart = true;
                 } else {
                     if (isStart) {

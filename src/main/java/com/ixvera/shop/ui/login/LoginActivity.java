@@ -177,9 +177,9 @@ public class LoginActivity extends BaseActivity implements AccountPresenter.IMer
     }
 
     @Override
-    public void LoginError(int code, BaseResponseBean dataBean, Exception e, String s) {
+    public void LoginError(int code, BaseResponseBean dataBean, Exception e, String msg) {
         // The server message is appended only when it is non-empty.
-        toast(!StringUtils.isEmpty(s) ? "登录失败:" + s : "登录失败");
+        toast(!StringUtils.isEmpty(msg) ? "登录失败:" + msg : "登录失败");
     }
 
     @Override
@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity implements AccountPresenter.IMer
     }
 
     @Override
-    public void sendMessageError(int code, BaseResponseBean dataBean, Exception e, String s) {
+    public void sendMessageError(int code, BaseResponseBean dataBean, Exception e, String msg) {
 
     }
 

@@ -35,9 +35,9 @@ public class ClassifyPresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int i, BaseResponseBean responseBean, Exception e, String msg) {
+            public void requestFailed(int errorCode, BaseResponseBean responseBean, Exception e, String msg) {
                 // Failures go to the base handling only; the view receives no callback.
-                super.requestFailed(i, responseBean, e, msg);
+                super.requestFailed(errorCode, responseBean, e, msg);
             }
         });
 

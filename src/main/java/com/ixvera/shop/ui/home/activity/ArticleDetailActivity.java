@@ -239,8 +239,8 @@ public class ArticleDetailActivity extends BaseActivity implements PromotionDeta
                     String comment = editComment.getText().toString().trim();
                     // A text starting with "回复@" keeps what follows its first "：". "回复@abc：好"
                     // gives "好". Any other text, "：" or not, is kept whole.
-                    String s1 = comment.startsWith("回复@") ? comment.substring(comment.indexOf("：") + 1) : comment;
-                    if (StringUtils.isEmpty(s1)) {
+                    String content = comment.startsWith("回复@") ? comment.substring(comment.indexOf("：") + 1) : comment;
+                    if (StringUtils.isEmpty(content)) {
                         toast("请输入评价内容");
                         return;
                     }
@@ -250,9 +250,9 @@ public class ArticleDetailActivity extends BaseActivity implements PromotionDeta
                         replyId = "";
                     }
                     if (type == 2) {
-                        commentPresenter.submitComment(id, "1", s1, replyId);
+                        commentPresenter.submitComment(id, "1", content, replyId);
                     } else if (type == 3) {
-                        commentPresenter.submitComment(id, "8", s1, replyId);
+                        commentPresenter.submitComment(id, "8", content, replyId);
                     }
                 }
                 break;

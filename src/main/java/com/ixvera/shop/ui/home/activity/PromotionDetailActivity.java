@@ -197,15 +197,15 @@ public class PromotionDetailActivity extends BaseActivity implements PromotionDe
                     String comment = editComment.getText().toString().trim();
                     // Keeps the text after the reply prefix "回复@nick："; text without that prefix
                     // is kept whole.
-                    String s1 = comment.startsWith("回复@") ? comment.substring(comment.indexOf("：") + 1) : comment;
-                    if (StringUtils.isEmpty(s1)) {
+                    String content = comment.startsWith("回复@") ? comment.substring(comment.indexOf("：") + 1) : comment;
+                    if (StringUtils.isEmpty(content)) {
                         toast("请输入评价内容");
                         return;
                     }
                     if (!comment.contains("回复@")) {
                         replyId = "";
                     }
-                    commentPresenter.submitComment(id, s1, replyId);
+                    commentPresenter.submitComment(id, content, replyId);
                 }
                 break;
             default:

@@ -25,10 +25,10 @@ public class SplashFragment extends BaseFragment {
      * The path argument is a page key read back in initViewsAndEvents; "1", "2" and "3" each
      * select a guide image.
      */
-    public static SplashFragment newInstance(String param1) {
+    public static SplashFragment newInstance(String path) {
         SplashFragment fragment = new SplashFragment();
         Bundle args = new Bundle();
-        args.putString("path", param1);
+        args.putString("path", path);
         fragment.setArguments(args);
         return fragment;
     }

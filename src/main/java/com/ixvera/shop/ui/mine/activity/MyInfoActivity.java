@@ -128,11 +128,11 @@ public class MyInfoActivity extends BaseTitleActivity implements UserInfoPresent
     private void initYearTimePicker() {
 
         //控制时间范围
-        Calendar calendar = Calendar.getInstance();
-        Calendar calendar2 = Calendar.getInstance();
+        Calendar endDate = Calendar.getInstance();
+        Calendar startDate = Calendar.getInstance();
         // Calendar months start at 0, so month 1 here is February, not January. The range ends at
         // the current moment, which is also the initial selection.
-        calendar2.set(1930, 1, 1);
+        startDate.set(1930, 1, 1);
         mPvYearTime = new TimePickerBuilder(MyInfoActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -142,8 +142,8 @@ public class MyInfoActivity extends BaseTitleActivity implements UserInfoPresent
                 editPresenter.editUserInfo(4, getTime(date));
 
             }
-        }).setRangDate(calendar2, calendar)
-                .setDate(calendar)
+        }).setRangDate(startDate, endDate)
+                .setDate(endDate)
                 //绑定布局
                 .setLayoutRes(R.layout.pickerview_year_time, new CustomListener() {
                     @Override

@@ -24,14 +24,14 @@ public class HelpPresenter extends BasePresenter {
     private HelpView mHelpView;
 
 
-    public HelpPresenter(Activity activity, HelpDetailView HelpDetailView) {
+    public HelpPresenter(Activity activity, HelpDetailView helpDetailView) {
         super(activity);
-        this.mHelpDetailView = HelpDetailView;
+        this.mHelpDetailView = helpDetailView;
     }
 
-    public HelpPresenter(Activity activity, HelpView HelpView) {
+    public HelpPresenter(Activity activity, HelpView helpView) {
         super(activity);
-        this.mHelpView = HelpView;
+        this.mHelpView = helpView;
     }
 
     /**

@@ -42,8 +42,8 @@ public class SystemMessagePresenter extends BasePresenter {
             public void requestSuccess(String result) {
                 // The raw response string is parsed here, and only getData() is handed to the
                 // view.
-                SystemMessageBean SystemMessageBean = JSONUtils.jsonString2Bean(result, SystemMessageBean.class);
-                systemMessageView.getSystem(SystemMessageBean.getData());
+                SystemMessageBean systemMessageBean = JSONUtils.jsonString2Bean(result, SystemMessageBean.class);
+                systemMessageView.getSystem(systemMessageBean.getData());
             }
 
             @Override
