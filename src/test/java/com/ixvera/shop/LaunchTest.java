@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: splash, the consent popup after 2 s, the guide, and a later launch straight to Main. */
+/** Splash, the consent popup after 2 s, the guide, and a later launch straight to Main. */
 public class LaunchTest extends ShopTestBase {
 
     private SplashActivity launch() {

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15-20 through the screens: classification tab, brand list, brand detail and the screens it links to. */
+/** The classification tab, brand list, brand detail and the screens it links to. */
 public class BrandScreensTest extends ShopTestBase {
 
     /** Starts the screen from the intent that the given Goto call builds. */

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: brand news (type 2) and review (type 3) details with their comments and replies. */
+/** Brand news (type 2) and review (type 3) details with their comments and replies. */
 public class ArticleDetailTest extends ShopTestBase {
 
     @Test

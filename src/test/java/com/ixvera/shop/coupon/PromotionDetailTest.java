@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: the promotion detail (Goto.goDetail type 1) with its comments and replies. */
+/** The promotion detail (Goto.goDetail type 1) with its comments and replies. */
 public class PromotionDetailTest extends ShopTestBase {
 
     @Test

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: coupons, promotions, brand news and reviews by category; the menu popup. */
+/** Coupons, promotions, brand news and reviews by category; the menu popup. */
 public class ReceiveCouponTest extends ShopTestBase {
 
     @Test

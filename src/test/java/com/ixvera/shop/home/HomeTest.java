@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 and 14: the home tab fills every section from the API, and its taps open what they name. */
+/** The home tab fills every section from the API, and its taps open what they name. */
 public class HomeTest extends ShopTestBase {
 
     private MainActivity main;

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: goods and brand search on the screen that Goto.goSearch opens. */
+/** Goods and brand search on the screen that Goto.goSearch opens. */
 public class SearchTest extends ShopTestBase {
 
     private SearchActivity search;

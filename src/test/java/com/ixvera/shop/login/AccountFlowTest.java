@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 3-7: register, the SMS code with its countdown, login by password and by code, forgot
+ * Register, the SMS code with its countdown, login by password and by code, forgot
  * password and the two agreements, all from the login screen against the API stand-in.
  */
 public class AccountFlowTest extends ShopTestBase {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: the best sellers tab (Main's third tab): type tabs, banner, goods by sales, paging, refresh, goods link. */
+/** The best sellers tab (Main's third tab): type tabs, banner, goods by sales, paging, refresh, goods link. */
 public class BestSellersTest extends ShopTestBase {
 
     private ActivityController<MainActivity> controller;

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: Main's four tabs, back twice to exit, the float button, the notification prompt and its events. */
+/** Main's four tabs, back twice to exit, the float button, the notification prompt and its events. */
 public class MainTest extends ShopTestBase {
 
     private static final Class<?>[] TABS = {HomeFragment.class, ClassificationFragment.class,

@@ -36,7 +36,7 @@ import shopapi.ShopApiServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: the Mine tab (header from get_user_info, login prompt, entries); job 28: about us. */
+/** The Mine tab (header from get_user_info, login prompt, entries) and about us. */
 public class MineTabTest extends ShopTestBase {
 
     /** Opens Main and taps its fourth tab, as a user does. */

@@ -43,7 +43,7 @@ import static com.ixvera.shop.mine.MineTabTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: my info (nickname, sex, birthday, avatar), each stored by the API and shown again. */
+/** My info (nickname, sex, birthday, avatar), each stored by the API and shown again. */
 public class MyInfoTest extends ShopTestBase {
 
     private static JSONObject member() throws Exception {

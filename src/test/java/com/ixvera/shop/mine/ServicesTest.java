@@ -35,7 +35,7 @@ import static com.ixvera.shop.mine.MineTabTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 25 (messages), job 26 (help) and job 27 (feedback), each from the Mine tab. */
+/** Messages, help and feedback, each from the Mine tab. */
 public class ServicesTest extends ShopTestBase {
 
     private static View row(Activity a, int list, int position) {

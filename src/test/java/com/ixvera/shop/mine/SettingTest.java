@@ -35,7 +35,7 @@ import static com.ixvera.shop.mine.MineTabTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24 (settings: cache, version, agreements, password, bound phone) and job 8 (logout). */
+/** Settings (cache, version, agreements, password, bound phone) and logout. */
 public class SettingTest extends ShopTestBase {
 
     private static void type(Activity a, int id, String text) {
