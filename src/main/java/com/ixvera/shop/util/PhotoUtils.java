@@ -51,11 +51,11 @@ public class PhotoUtils {
 
     /**
      * 拍照修改头像
-     * @param fragment
+     * @param activity
      * @param showList
      * @param type
      */
-    public static void selectSinglePhoto(Activity fragment, List<LocalMedia> showList, int type) {
+    public static void selectSinglePhoto(Activity activity, List<LocalMedia> showList, int type) {
         // A null list becomes empty so selectionData always receives a list.
         List<LocalMedia> list = showList;
         if (list == null) {
@@ -63,7 +63,7 @@ public class PhotoUtils {
         }
         // Gallery pick of exactly one image, compressed and uncropped, with the items in showList
         // shown as already selected.
-        PictureSelector.create(fragment)
+        PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -93,11 +93,11 @@ public class PhotoUtils {
 
     /**
      * 获取选择图片的地址
-     * @param fragment
+     * @param activity
      * @param result
      * @return
      */
-    public static String getPhotoUri(Activity fragment,List<LocalMedia> result) {
+    public static String getPhotoUri(Activity activity,List<LocalMedia> result) {
         // Returns "" when result is null or empty, or when any file measures 0 KB.
         String url="";
         if (result == null || result.size() == 0) {
@@ -118,10 +118,10 @@ public class PhotoUtils {
                 }
                 // Size is in whole KB, so an 800-byte file gives 800/1024 = 0 and is reported as
                 // damaged.
-                updatePhotoInfo.photoSize = (int) (FileUtil.getInstance().getFileSizeL(fragment, updatePhotoInfo.localPath)/1024);
+                updatePhotoInfo.photoSize = (int) (FileUtil.getInstance().getFileSizeL(activity, updatePhotoInfo.localPath)/1024);
                 //防止因为文件损毁，导致选择的图片没有信息
                 if (updatePhotoInfo.photoSize == 0) {
-                    ToastUtil.show(fragment,"所选图片已损坏");
+                    ToastUtil.show(activity,"所选图片已损坏");
                     return url;
                 }
                 url=updatePhotoInfo.localPath;
@@ -132,9 +132,9 @@ public class PhotoUtils {
 
     /**
      *按照标准处理显示，更换头像
-     * @param fragment
+     * @param activity
      */
-    public static String selectPhotoShow(Activity fragment,LocalMedia media) {
+    public static String selectPhotoShow(Activity activity,LocalMedia media) {
         // Order of preference: compressed path, then crop path, then original path.
         String realPath;
         if (media.isCut() && !media.isCompressed()) {
@@ -149,7 +149,7 @@ public class PhotoUtils {
         // A content URI is resolved to a file path only when neither crop nor compression produced
         // a file.
         if (PictureMimeType.isContent(realPath) && !media.isCut() && !media.isCompressed()) {
-            realPath = returnUri(fragment,realPath);
+            realPath = returnUri(activity,realPath);
         }
         return realPath;
     }
@@ -158,11 +158,11 @@ public class PhotoUtils {
      * Reads the DATA column from the first row for a content URI. managedQuery ties the cursor to
      * the activity.
      */
-    public static String returnUri(Activity fragment,String res) {
+    public static String returnUri(Activity activity,String res) {
         String result = "";
         Uri uri = Uri.parse(res);
         String[] proj = {MediaStore.Images.Media.DATA};
-        Cursor actualImageCursor = fragment.managedQuery(uri, proj, null, null, null);
+        Cursor actualImageCursor = activity.managedQuery(uri, proj, null, null, null);
         int actual_image_column_index = actualImageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         actualImageCursor.moveToFirst();
         result = actualImageCursor.getString(actual_image_column_index);

@@ -122,15 +122,15 @@ public class BrandDetailActivity extends BaseActivity implements  BrandDetailPre
     protected void initViewsAndEvents() {
         viewTop.getLayoutParams().height = StatusBarUtils.getStatusBarHeight(mActivity);
         // Local presenter, captured by the refresh listener below.
-        BrandDetailPresenter  mPresenter = new BrandDetailPresenter(mActivity,this);
+        BrandDetailPresenter  presenter = new BrandDetailPresenter(mActivity,this);
         // getBrandDetail fills the adapters made in initViewAndAdapter, so the response depends on
         // them existing when it arrives.
-        mPresenter.getDetail(id);
+        presenter.getDetail(id);
         initViewAndAdapter();
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                  mPresenter.getDetail(id);
+                  presenter.getDetail(id);
                   // The refresh indicator stops as soon as the request is issued, without waiting
                   // for the response.
                   refreshLayout.finishRefresh();

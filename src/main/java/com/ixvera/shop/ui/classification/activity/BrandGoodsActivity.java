@@ -225,8 +225,8 @@ public class BrandGoodsActivity extends BaseActivity implements GoodsClassifyPre
     private void showHomeMenuPop() {
         HomeMenuPop menuPop = new HomeMenuPop(mActivity, new HomeMenuPop.OnItemClickListener() {
             @Override
-            public void OnTopItemClickListener(String catId) {
-                Goto.goClassify(mActivity, catId);
+            public void OnTopItemClickListener(String title) {
+                Goto.goClassify(mActivity, title);
             }
 
             @Override
@@ -241,10 +241,10 @@ public class BrandGoodsActivity extends BaseActivity implements GoodsClassifyPre
     }
 
     @Override
-    public void getGoodsClassifyList(SelectTypeBean selectTypeBeans) {
+    public void getGoodsClassifyList(SelectTypeBean bean) {
         // Empties the previous list, then replaces the field with the list from the response.
         this.selectTypeBeans.clear();
-        this.selectTypeBeans=selectTypeBeans.getData();
+        this.selectTypeBeans=bean.getData();
         // Must run before the adapter is used, because mTypeAdapter is created there on the first
         // response.
         initViewAndData();

@@ -390,11 +390,11 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeView
     private void initBanner() {
         int screenWidth = ScreenUtils.getScreenWidth(mActivity);
         DensityUtil.getInstance();
-        int leftRightPadding = screenWidth - DensityUtil.dip2px(mActivity, 34.0F);
+        int bannerWidth = screenWidth - DensityUtil.dip2px(mActivity, 34.0F);
         ViewGroup.LayoutParams layoutParams = bannerTop.getLayoutParams();
         // The banner keeps a 2.375:1 ratio over the screen width minus 34dp. Example: 1080 px wide
         // at density 3 gives 1080 - 102 = 978, and 978 / 2.375 = 411 px high.
-        layoutParams.height = (int) (leftRightPadding / 2.375);
+        layoutParams.height = (int) (bannerWidth / 2.375);
         bannerTop.setLayoutParams(layoutParams);
 
         //设置banner样式

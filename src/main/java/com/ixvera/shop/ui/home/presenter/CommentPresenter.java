@@ -30,16 +30,16 @@ public class CommentPresenter extends BasePresenter {
         mCommentView = commentView;
     }
 
-    public void submitComment(String artId ,String type,  String content,String u_id) {
+    public void submitComment(String artId ,String type,  String content,String replyId) {
 
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(ApiBaseUrl.send_comment, false);
         requestInfo.put("art_id", artId);
         requestInfo.put("type", type);
         requestInfo.put("content", content);
-        // reply_id is added only for a non-empty u_id. Without it, the request carries no reply
+        // reply_id is added only for a non-empty replyId. Without it, the request carries no reply
         // target.
-        if (!StringUtils.isEmpty(u_id)){
-            requestInfo.put("reply_id", u_id);
+        if (!StringUtils.isEmpty(replyId)){
+            requestInfo.put("reply_id", replyId);
         }
         // The session id from AccountManger is sent as a form field on this request.
         requestInfo.put("PHPSESSID", AccountManger.getInstance(context).getSessionId());

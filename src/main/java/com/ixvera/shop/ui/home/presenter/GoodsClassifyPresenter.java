@@ -155,7 +155,7 @@ public class GoodsClassifyPresenter extends BasePresenter {
     public interface CouponListView {
         void getCouponListList(ReceiveCouponBean couponBean);
         void getSalesList(PromotionBean promotionBean);
-        void getWebNewsList(String bean);
-        void getBrandEvaluationList(String bean);
+        void getWebNewsList(String json);
+        void getBrandEvaluationList(String json);
     }
 }

@@ -74,8 +74,8 @@ public class HomePresenter extends BasePresenter {
             @Override
 
             public void requestSuccess(String result) {
-                SearchKeywordsBean homeInfo = JSONObject.parseObject(result, SearchKeywordsBean.class);
-                mHomeView.getSearchKeywords(homeInfo);
+                SearchKeywordsBean keywordsBean = JSONObject.parseObject(result, SearchKeywordsBean.class);
+                mHomeView.getSearchKeywords(keywordsBean);
             }
 
             @Override
@@ -94,14 +94,14 @@ public class HomePresenter extends BasePresenter {
             @Override
 
             public void requestSuccess(String result) {
-                AdsBean homeInfo = JSONObject.parseObject(result, AdsBean.class);
+                AdsBean adsBean = JSONObject.parseObject(result, AdsBean.class);
                 // Routing depends only on action. "home_center_banner" goes to the AdsCenterView
                 // and any other value goes to the AdsView, so the presenter must have been built
                 // with the view that matches the action passed.
                 if ("home_center_banner".equals(action))
-                    mAdsCenterView.getAdsCenter(homeInfo.getData());
+                    mAdsCenterView.getAdsCenter(adsBean.getData());
                 else
-                    mAdsView.getAds(homeInfo.getData());
+                    mAdsView.getAds(adsBean.getData());
             }
 
             @Override
@@ -117,7 +117,7 @@ public class HomePresenter extends BasePresenter {
 
         public void getHomeList(HomeBean homeInfo);
 
-        public void getSearchKeywords(SearchKeywordsBean homeInfo);
+        public void getSearchKeywords(SearchKeywordsBean keywordsBean);
     }
 
     public interface AdsView {

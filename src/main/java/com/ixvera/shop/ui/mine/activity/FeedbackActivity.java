@@ -63,7 +63,7 @@ public class FeedbackActivity extends BaseTitleActivity implements FeedbackPrese
         });
         presenter = new FeedbackPresenter(mActivity);
         // The view has to be set before either request returns.
-        presenter.setGetUserInfoView(this);
+        presenter.setSuggestionTypeView(this);
         presenter.getSuggestionType();
     }
 

@@ -108,8 +108,8 @@ public class AccountPresenter extends BasePresenter {
                 ToastUtil.show(context, "登录成功");
                 // The session id is taken from the raw JSON and handed to the view; this presenter
                 // does not store it.
-                String noteJson = JSONUtils.getNoteJson(result, "sessionid");
-                iMerchantListView.LoginSuccess(noteJson);
+                String sessionId = JSONUtils.getNoteJson(result, "sessionid");
+                iMerchantListView.LoginSuccess(sessionId);
             }
 
             @Override

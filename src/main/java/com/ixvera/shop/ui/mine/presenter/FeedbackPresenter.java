@@ -24,7 +24,7 @@ public class FeedbackPresenter extends BasePresenter {
      * The view is set only here, not in the constructor. Call this before either request, or their
      * success callbacks reach a null view.
      */
-    public void setGetUserInfoView(SuggestionTypeView mSuggestionTypeView) {
+    public void setSuggestionTypeView(SuggestionTypeView mSuggestionTypeView) {
         this.mSuggestionTypeView = mSuggestionTypeView;
     }
 
