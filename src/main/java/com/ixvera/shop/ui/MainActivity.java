@@ -416,7 +416,6 @@ public class MainActivity extends BaseActivity {
 
 
     private void setAlias() {
-        AppApplication application = (AppApplication) mActivity.getApplicationContext();
         String mobile = !StringUtils.isEmpty(AccountManger.getInstance(mActivity).getSessionId()) ? AccountManger.getInstance(mActivity).getSessionId() : null;
         if (TextUtils.isEmpty(mobile)) {
         }
@@ -455,12 +454,11 @@ public class MainActivity extends BaseActivity {
             });
 
             // The float window is a 50dp square.
-            int dP2Px = DensityUtil.dp2px(50);
             // Built on the application context so the window is not tied to this activity's
             // lifetime.
             FloatWindow.with(AppApplication.getmContext())
                     .setView(view)
-                    .setWidth(dP2Px)
+                    .setWidth(DensityUtil.dp2px(50))
                     .setHeight(DensityUtil.dp2px(50))
                     .setX(10)                   //相对于屏幕左边x坐标
                     .setY(800)                   //相对于屏幕上边y坐标

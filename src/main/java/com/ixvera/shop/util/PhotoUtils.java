@@ -159,14 +159,12 @@ public class PhotoUtils {
      * the activity.
      */
     public static String returnUri(Activity activity,String res) {
-        String result = "";
         Uri uri = Uri.parse(res);
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor actualImageCursor = activity.managedQuery(uri, proj, null, null, null);
         int actual_image_column_index = actualImageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         actualImageCursor.moveToFirst();
-        result = actualImageCursor.getString(actual_image_column_index);
-        return result;
+        return actualImageCursor.getString(actual_image_column_index);
     }
 
 }

@@ -199,9 +199,7 @@ public class TimerUtil {
      */
     public static String times(String pTime) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd  HH:mm");
-        Long.valueOf(pTime);
-        String d = format.format(new Date(Integer.parseInt(pTime) * 1000L));
-        return d;
+        return format.format(new Date(Integer.parseInt(pTime) * 1000L));
     }
 
     /**

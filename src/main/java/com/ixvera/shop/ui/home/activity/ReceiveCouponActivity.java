@@ -117,8 +117,7 @@ public class ReceiveCouponActivity extends BaseActivity implements GoodsClassify
     private void initViewAndData() {
         initData();
         if (mTypeAdapter==null){
-            HomeTabViewPagerAdapter mAdapter = new HomeTabViewPagerAdapter(getSupportFragmentManager(), mTabNames, mFragmentList);
-            vpContent.setAdapter(mAdapter);
+            vpContent.setAdapter(new HomeTabViewPagerAdapter(getSupportFragmentManager(), mTabNames, mFragmentList));
             //xTablayout绑定viewpager
             xTablayout.setupWithViewPager(vpContent);
             // Keeps up to 100 pages on each side alive, so pages are not recreated when switching

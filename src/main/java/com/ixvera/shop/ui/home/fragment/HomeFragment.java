@@ -389,7 +389,6 @@ public class HomeFragment extends BaseFragment implements HomePresenter.HomeView
 
     private void initBanner() {
         int screenWidth = ScreenUtils.getScreenWidth(mActivity);
-        DensityUtil.getInstance();
         int bannerWidth = screenWidth - DensityUtil.dip2px(mActivity, 34.0F);
         ViewGroup.LayoutParams layoutParams = bannerTop.getLayoutParams();
         // The banner keeps a 2.375:1 ratio over the screen width minus 34dp. Example: 1080 px wide
